@@ -1,0 +1,160 @@
+package com.velnetec.wat.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.velnetec.wat.R;
+import com.velnetec.wat.data.entity.CollectListBean;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.adapter.CollectOnLineClassListAdapter;
+import com.velnetec.wat.ui.base.BaseFragment;
+import com.velnetec.wat.ui.model.CollectOnLineClassListModel;
+import com.velnetec.wat.ui.presenter.CollectOnLineClassListPresenter;
+import com.velnetec.wat.ui.view.CollectOnLineClassListAtView;
+import com.velnetec.wat.ui.widget.CustomRefreshHeader;
+import com.velnetec.wat.ui.widget.RecyclerViewMarginDecoration;
+import com.velnetec.wat.utils.WatJump;
+import com.velnetec.wat.utils.WatLoadViewHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List screen shown as a two-column grid. Each page is requested with type and page, and the rows
+ * come back through showRecyclerviewData.
+ */
+public class CollectOnLineClassListFragment extends BaseFragment<CollectOnLineClassListModel, CollectOnLineClassListAtView, CollectOnLineClassListPresenter> implements CollectOnLineClassListAtView {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.show_empay)
+    LinearLayout showEmpay;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.loading_view_poc_ll)
+    LinearLayout loadingViewPocLl;
+    private WatLoadViewHelper watLoadViewHelper;
+    private int type = 2;
+    private int page = 1;
+    private CollectOnLineClassListAdapter collectOnLineClassListAdapter;
+    /**
+     * Holds the same rows, in the same order, as the adapter, so a click position can be looked up
+     * here. It is cleared on page 1 and appended to otherwise.
+     */
+    List<CollectListBean.DataBean.SlistBean> artList = new ArrayList<>();
+
+    @Override
+    protected CollectOnLineClassListPresenter createPresenter() {
+        return new CollectOnLineClassListPresenter();
+    }
+
+    /**
+     * Uses watLoadViewHelper and the adapter that initView creates, so this must run after
+     * initView or these calls hit null.
+     */
+    @Override
+    protected void initListener() {
+        watLoadViewHelper.setReloadViewListener(new WatLoadViewHelper.ReloadViewListener() {
+            @Override
+            public void reload() {
+                // Setting page back to 1 makes the response replace the list instead of appending
+                // to it.
+                mPresenter.userCollect(type, page = 1);
+            }
+        });
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                watLoadViewHelper.showLoadingView(false);
+                mPresenter.userCollect(type, page = 1);
+            }
+        });
+
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // page is advanced before the request, so showRecyclerviewData sees a value above
+                // 1 and appends.
+                mPresenter.userCollect(type, ++page);
+            }
+        });
+
+        collectOnLineClassListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes artList, which stays in step with the adapter rows.
+                WatJump.agreementJump(mFmActivity, new WatJumpBean().setLink_type(2).setLink(artList.get(position).getId()));
+            }
+        });
+
+    }
+
+    @Override
+    protected void initData() {
+        watLoadViewHelper.showLoadingView(true);
+        // page is still 1 here, so the first response replaces the list.
+        mPresenter.userCollect(type, page);
+    }
+
+    @Override
+    protected void initView() {
+        CustomRefreshHeader refresh = new CustomRefreshHeader(mFmContext);//自定义一个Refresh
+        refreshLayout.setRefreshHeader(refresh);
+        refreshLayout.setEnableLoadMore(true);
+        recyclerview.setHasFixedSize(true);//设置为固定大小
+
+        watLoadViewHelper = new WatLoadViewHelper(loadingViewPocLl);
+        recyclerview.setLayoutManager(new GridLayoutManager(mFmContext, 2));
+        collectOnLineClassListAdapter = new CollectOnLineClassListAdapter(R.layout.collectonlineclasslist_item, null, mFmContext,mFmActivity);
+        recyclerview.setAdapter(collectOnLineClassListAdapter);
+        // The decoration is added only while attached to an activity. Any failure is ignored so
+        // the rest of the view setup stays in effect.
+        try {
+            if (getActivity() != null)
+                recyclerview.addItemDecoration(new RecyclerViewMarginDecoration(getActivity(), 2, 12));
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.fragment_collectonlineclasslist;
+    }
+
+    @Override
+    public void showRecyclerviewData(List<CollectListBean.DataBean.SlistBean> artList) {
+        // Page 1 means a first load, refresh or reload, so earlier rows are dropped.
+        if (page == 1) {
+            this.artList.clear();
+        }
+        if (null != this.artList) {
+            this.artList.addAll(artList);
+        }
+        // Either gesture may have started this request, so both indicators are stopped.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        watLoadViewHelper.showContentView();
+        if (page == 1) {
+            collectOnLineClassListAdapter.setNewData(artList);
+        } else {
+            collectOnLineClassListAdapter.addData(artList);
+        }
+    }
+
+    @Override
+    public void happenError(int errorCode, String errorMsg) {
+        watLoadViewHelper.showErrorView();
+    }
+
+}
