@@ -1,5 +1,6 @@
 package com.velnetec.wat.utils;
 
+import com.velnetec.wat.data.entity.HttpResult;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.Editable;
@@ -278,7 +279,7 @@ public class WatCommentUtils {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("video_id",video_id);
         stringStringHashMap.put("content",content);
-        Observable<VideoAddCommentBean> observable = mMoudle.addComment( stringStringHashMap );
+        Observable<HttpResult<VideoAddCommentBean>> observable = mMoudle.addComment( stringStringHashMap );
         WatRequestManager.request(observable, new WatRequestManager.NetListener< VideoAddCommentBean >() {
             @Override
             public void onReson(VideoAddCommentBean videoAddCommentBean) {
@@ -309,7 +310,7 @@ public class WatCommentUtils {
         stringStringHashMap.put("video_id",videoid);
         stringStringHashMap.put("is_like",islike);
         stringStringHashMap.put("comm_id",commid);
-        Observable<LikeResultBean> observable = mMoudle.golike( stringStringHashMap );
+        Observable<HttpResult<LikeResultBean>> observable = mMoudle.golike( stringStringHashMap );
         WatRequestManager.request(observable, new WatRequestManager.NetListener< LikeResultBean >() {
             @Override
             public void onReson(LikeResultBean likeResultBean) {
@@ -347,7 +348,7 @@ public class WatCommentUtils {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("id",id);
         stringStringHashMap.put("page",page+"");
-        Observable<GetCommentsBean> observable = mMoudle.getComments( stringStringHashMap );
+        Observable<HttpResult<GetCommentsBean>> observable = mMoudle.getComments( stringStringHashMap );
         int finalPage = page;
         Log.e("getCommentList", finalPage +"");
 
@@ -379,7 +380,7 @@ public class WatCommentUtils {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("id",video_id);
         stringStringHashMap.put("page","1");
-        Observable<GetCommentsBean> observable = mMoudle.getComments( stringStringHashMap );
+        Observable<HttpResult<GetCommentsBean>> observable = mMoudle.getComments( stringStringHashMap );
         WatRequestManager.request(observable, new WatRequestManager.NetListener< GetCommentsBean >() {
                     @Override
                     public void onReson(GetCommentsBean getCommentsBean) {

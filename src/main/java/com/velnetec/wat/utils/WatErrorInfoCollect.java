@@ -1,5 +1,6 @@
 package com.velnetec.wat.utils;
 
+import com.velnetec.wat.data.entity.HttpResult;
 import android.app.Application;
 import android.os.Build;
 import android.util.Log;
@@ -131,7 +132,7 @@ public class WatErrorInfoCollect {
         Log.e("pampampam",""+new Gson().toJson(stringStringHashMap));
         ApiInterface apiInterface = WatErrorInfoCollect.getRetrofit().create(ApiInterface.class);
         // The request runs on a new thread, and the callback runs on the main thread.
-        Observable<InsertDebugInfoBean> insertErrorInfo = apiInterface.insertDebugInfo(stringStringHashMap)
+        Observable<HttpResult<InsertDebugInfoBean>> insertErrorInfo = apiInterface.insertDebugInfo(stringStringHashMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread());
        WatRequestManager.request(insertErrorInfo, new WatRequestManager.NetListener< InsertDebugInfoBean >() {

@@ -181,7 +181,7 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
         // userStr is prepared here but this first request does not send it; it sends num "0" and
         // no users key.
         userStr = new Gson().toJson(sendList);
-        Map<String, String> requestMap = new HashMap<>();
+        HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("id", goods_id + "");
         requestMap.put("num", "0");
         requestMap.put("csid", price_id + "");
@@ -397,7 +397,7 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
      * 重新请求订单接口，计算价格
      */
     private void sendCalcPriceRequest() {
-        Map<String, String> requestMap = new HashMap<>();
+        HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("id", goods_id + "");
         requestMap.put("num", traningContactList.size() + "");
         requestMap.put("csid", price_id + "");
@@ -501,7 +501,7 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
                 // The registrant JSON is rebuilt from the current list so the order matches what
                 // is on screen.
                 userStr = new Gson().toJson(sendList);
-                Map<String, String> requestMap = new HashMap<>();
+                HashMap<String, String> requestMap = new HashMap<>();
                 requestMap.put("id", orderIndexData.getGoods().getId());
                 requestMap.put("buy_type", buy_type);
                 requestMap.put("num", traningContactList.size() + "");

@@ -419,7 +419,7 @@ public class UserInformationActivity
         // With false, the image is written to EXTRA_OUTPUT instead of coming back inside the
         // result Intent.
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT_FORMAT, Bitmap.CompressFormat.JPEG.toString());
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); //去除人脸检测
         startActivityForResult(intent, requestCode);
     }

@@ -84,6 +84,11 @@ public class WebViewOutLineGoodsActivity extends BaseActivity<WebViewOutLineGood
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_webviewbookgoods;
+    }
+
+    @Override
     protected String UMCountCurrentPageTitle() {
         // show_title keeps its last value. Before any JS data arrives it is null, and the
         // concatenation below appends the text "null".

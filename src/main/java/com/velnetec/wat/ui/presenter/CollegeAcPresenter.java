@@ -35,7 +35,7 @@ public class CollegeAcPresenter extends BasePresenter<CollegeAcAtView, CollegeAc
                 getView().showBanner(list, list1, collegeIndexBean.getData().getBanner());
                 List<CollegeGoodsCommonBean> tablist = collegeIndexBean.getData().getTablist();
 
-                List<CollegeGoodsCommonBean> datas = new ArrayList<>();
+                ArrayList<CollegeGoodsCommonBean> datas = new ArrayList<>();
 
                 // Flatten tabs: each tab is a header row followed by its items, typed by shop_type
                 for (int i = 0; i < tablist.size(); i++) {

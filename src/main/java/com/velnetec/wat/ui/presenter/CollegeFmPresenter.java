@@ -54,7 +54,7 @@ public  class CollegeFmPresenter extends BasePresenter<CollegeFmAtView, CollegeF
                 getView().showBanner(list, list1, collegeFmBean.getData().getBanner());
                 List<CollegeGoodsCommonBean> tablist = collegeFmBean.getData().getTablist();
 
-                List<CollegeGoodsCommonBean> datas = new ArrayList<>();
+                ArrayList<CollegeGoodsCommonBean> datas = new ArrayList<>();
 
                 // Flatten tabs: each tab is a header row followed by its items, typed by shop_type
                 for (int i = 0; i < tablist.size(); i++) {

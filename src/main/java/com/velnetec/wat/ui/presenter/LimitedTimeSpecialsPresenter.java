@@ -37,7 +37,7 @@ public class LimitedTimeSpecialsPresenter extends BasePresenter<LimitedTimeSpeci
             public void onReson(IndexData indexData) {
                 // Each header must come directly before its own items, because the list is flat.
                 // With 2 goods and 3 hot items the list holds 7 entries.
-                List<LimitedTimeSpecialBean> mData = new ArrayList<>();
+                ArrayList<LimitedTimeSpecialBean> mData = new ArrayList<>();
 
                 IndexData.DataBean.GoodsBean goodsBean = indexData.getData().getGoods();
                 IndexData.DataBean.HotBean hotBean = indexData.getData().getHot();

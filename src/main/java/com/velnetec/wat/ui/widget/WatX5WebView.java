@@ -1,5 +1,6 @@
 package com.velnetec.wat.ui.widget;
 
+import com.velnetec.wat.data.entity.HttpResult;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -569,7 +570,7 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
         data.put("uid", id);
         if (payfs.equals("1")) {
             ApiInterface retrofit = WatApiRetrofit.getInstance().getRetrofit().create(ApiInterface.class);
-            Observable<OrderMostBuy1Bean> observable = retrofit.getOrderApi(data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread());
+            Observable<HttpResult<OrderMostBuy1Bean>> observable = retrofit.getOrderApi(data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread());
             WatRequestManager.request(observable, new WatRequestManager.NetListener<OrderMostBuy1Bean>() {
                 // 微信
                 @Override
@@ -589,7 +590,7 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
         } else if (payfs.equals("2")) {
             // 支付宝
             ApiInterface retrofit = WatApiRetrofit.getInstance().getRetrofit().create(ApiInterface.class);
-            Observable<OrderMostBuy2Bean> observable2 = retrofit.getOrderApi2(data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread());
+            Observable<HttpResult<OrderMostBuy2Bean>> observable2 = retrofit.getOrderApi2(data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread());
             WatRequestManager.request(observable2, new WatRequestManager.NetListener<OrderMostBuy2Bean>() {
                 @Override
                 public void onReson(OrderMostBuy2Bean recommendBean) {

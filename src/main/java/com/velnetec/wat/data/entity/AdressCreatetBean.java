@@ -1,0 +1,4 @@
+package com.velnetec.wat.data.entity;
+
+public class AdressCreatetBean {
+}

@@ -1,0 +1,41 @@
+package com.velnetec.wat.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velnetec.wat.R;
+
+
+/**
+ * Binds the views and click handlers of CollectOnLineClassListFragment to its layout, as ButterKnife's generated bindings do.
+ */
+public class CollectOnLineClassListFragment_ViewBinding implements Unbinder {
+    private CollectOnLineClassListFragment target;
+
+    public CollectOnLineClassListFragment_ViewBinding(final CollectOnLineClassListFragment target, View source) {
+        this.target = target;
+
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.showEmpay = Utils.findRequiredViewAsType(source, R.id.show_empay, "field 'showEmpay'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.loadingViewPocLl = Utils.findRequiredViewAsType(source, R.id.loading_view_poc_ll, "field 'loadingViewPocLl'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CollectOnLineClassListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.showEmpay = null;
+        target.recyclerview = null;
+        target.loadingViewPocLl = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.velnetec.wat;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.velnetec.wat.ui.activity.MainActivity;
+import com.velnetec.wat.ui.activity.SplashActivity;
+import com.velnetec.wat.ui.activity.UserLoginActivity;
+import com.velnetec.wat.utils.WatPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** S1, S2: the launcher's privacy notice, its routing to login or Main, and the update offer. */
+public class StartTest extends WatTestBase {
+
+    @Test
+    public void firstStartShowsNoticeAndAgreeLeadsToLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertFalse(WatPreferences.isAgreePrivacyPolicy());
+
+        notice.findViewById(R.id.agree_in).performClick();
+
+        assertTrue(WatPreferences.isAgreePrivacyPolicy());
+        assertFalse(WatPreferences.isFristRun());
+        waitFor("the login screen", () -> startedActivity(nextStarted(), UserLoginActivity.class));
+    }
+
+    @Test
+    public void disagreeClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dont_agree).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(WatPreferences.isAgreePrivacyPolicy());
+    }
+
+    @Test
+    public void storedUserGoesToMainAfterTheCountdown() {
+        login("13800000001");
+        WatPreferences.setAppOpenDate(String.valueOf(System.currentTimeMillis()));
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("MainActivity", () -> startedActivity(nextStarted(), MainActivity.class));
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() {
+        server.publishAndroidVersion("99.0.0", server.url() + "media/wat.apk");
+        try {
+            login("13800000002");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tile_dilog) != null);
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tile_dilog);
+            assertEquals("版本更新", title.getText().toString());
+        } finally {
+            server.publishAndroidVersion("0.0.0", "");
+        }
+    }
+}
