@@ -2,7 +2,12 @@ package com.velnetec.wat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velnetec.wat.data.api.ApiInterface;
@@ -11,13 +16,13 @@ import com.velnetec.wat.data.entity.HttpResult;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.utils.WatPreferences;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.net.URI;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +31,7 @@ import standin.WatServer;
 import static org.junit.Assert.fail;
 
 /**
- * Runs the app under Robolectric against the stand-in server on the port that wat.host names.
+ * Runs the app under Robolectric against the stand-in server, on a free port that wat.host names.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WatTestBase {
@@ -35,8 +40,18 @@ public abstract class WatTestBase {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = WatServer.start(URI.create(System.getProperty("wat.host")).getPort());
+            server = WatServer.start(0);
+            // Contact reads it when the app makes its first request, which comes after this.
+            System.setProperty("wat.host", server.url());
         }
+    }
+
+    /** A device's package is signed; Robolectric's has no signature until one is given. */
+    @Before
+    public void signThePackage() {
+        PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[]{new Signature("30820122")};
     }
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */
@@ -89,5 +104,24 @@ public abstract class WatTestBase {
 
     protected static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
+    }
+
+    /** Whether a shown TextView under root has exactly this text. */
+    protected static boolean showsText(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
