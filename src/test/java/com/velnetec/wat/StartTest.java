@@ -1,6 +1,7 @@
 package com.velnetec.wat;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.velnetec.wat.ui.activity.MainActivity;
@@ -52,15 +53,21 @@ public class StartTest extends WatTestBase {
     }
 
     @Test
-    public void newerVersionShowsTheUpdateDialog() {
-        server.publishAndroidVersion("99.0.0", server.url() + "media/wat.apk");
+    public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        server.publishAndroidVersion("99.0.0", server.url() + "media/wat.wav");
         try {
             login("13800000002");
             Robolectric.buildActivity(SplashActivity.class).setup();
             waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tile_dilog) != null);
-            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tile_dilog);
-            assertEquals("版本更新", title.getText().toString());
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("版本更新", ((TextView) update.findViewById(R.id.tile_dilog)).getText().toString());
+
+            update.findViewById(R.id.sure).performClick();
+            Intent[] install = new Intent[1];
+            waitFor("the installer", () -> (install[0] = nextStarted()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals("com.velnetec.wat.fileProvider", install[0].getData().getAuthority());
         } finally {
             server.publishAndroidVersion("0.0.0", "");
         }
