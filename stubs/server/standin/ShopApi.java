@@ -207,7 +207,6 @@ final class ShopApi {
             JsonObject x = myOrder(s, r, "order_no", r.p("order_no"));
             if (!str(x, "pay_status").equals("1")) throw new Fail("订单未支付，不能退款");
             if (refund(s, x) != null) throw new Fail("该订单已申请过退款");
-            if (r.p("mark").isEmpty()) throw new Fail("请填写退款原因");
             s.t("refunds").add(o("uid", r.uid, "order_no", str(x, "order_no"), "refund_no", "R" + str(x, "order_no"),
                     "refund_amount", str(x, "total_price"), "cause", r.p("mark"), "create_time", now()));
             r.msg = "退款申请已提交";

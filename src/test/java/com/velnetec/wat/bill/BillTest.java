@@ -1,0 +1,170 @@
+package com.velnetec.wat.bill;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnetec.wat.R;
+import com.velnetec.wat.WatTestBase;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.ApplyInvoiceActivity;
+import com.velnetec.wat.ui.activity.ApplyRfundActivity;
+import com.velnetec.wat.ui.activity.InvoiceDetialActivity;
+import com.velnetec.wat.ui.activity.InvoiceListActivity;
+import com.velnetec.wat.ui.activity.OrderDetailActivity;
+import com.velnetec.wat.ui.activity.RefundDetialActivity;
+import com.velnetec.wat.ui.activity.RefundListActivity;
+import com.velnetec.wat.ui.activity.SetUpActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** R3, R4: invoice and refund requests on a paid order, their records and details, and calling customer service. */
+public class BillTest extends WatTestBase {
+
+    /** Buys goods 1 through the app's order API (unpaid, as the pay stand-ins leave it); paid marks it paid. */
+    private static String order(boolean paid) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", "1");
+        map.put("num", "1");
+        map.put("cid", "-1");
+        map.put("buy_type", "0");
+        map.put("price_id", "");
+        map.put("address_id", "0");
+        map.put("pay_type", "1");
+        String id = api().orderPay(map).blockingFirst().getResult().getData().getOrder_id();
+        if (paid) server.markOrderPaid(id);
+        return id;
+    }
+
+    /** The order detail as the order list opens it, once loaded. */
+    private static OrderDetailActivity orderDetail(String orderId) {
+        Intent intent = new Intent().putExtra("jump_data", new WatJumpBean().setOrder_id(orderId));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor("the order detail", () -> text(detail, R.id.order_no).matches("订单编号：[0-9]+"));
+        return detail;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertTrue(startedActivity(intent, type));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    private static void waitForText(Activity activity, int id, String text) {
+        waitFor(text, () -> text.equals(text(activity, id)));
+    }
+
+    @Test
+    public void invoiceFromPaidOrderThenRecordsAndDetail() {
+        login("13800070011");
+        String orderId = order(true);
+        OrderDetailActivity detail = orderDetail(orderId);
+        detail.findViewById(R.id.apply_invoice).performClick();
+
+        ApplyInvoiceActivity apply = open(ApplyInvoiceActivity.class, nextStarted());
+        assertEquals("门店经营十二讲", text(apply, R.id.invoice_title_tv));
+        ((EditText) apply.findViewById(R.id.invoice_head_et)).setText("张三");
+        ((EditText) apply.findViewById(R.id.invite_email_et)).setText("z@example.com");
+        apply.findViewById(R.id.commit_invice_tv).performClick();
+        waitFor("the submitted invoice", apply::isFinishing);
+        assertEquals("提交成功", toast());
+
+        InvoiceDetialActivity invoice = open(InvoiceDetialActivity.class, nextStarted());
+        waitForText(invoice, R.id.head_name_tv, "张三");
+        assertEquals("抬头类型：个人", text(invoice, R.id.head_type_tv));
+        assertEquals("接受邮箱：z@example.com", text(invoice, R.id.invite_emial_tv));
+        assertEquals(View.GONE, invoice.findViewById(R.id.suihao_tv).getVisibility());
+
+        // the order detail reports the invoice; its button now opens the detail
+        OrderDetailActivity again = orderDetail(orderId);
+        waitForText(again, R.id.apply_invoice, "发票详情");
+        again.findViewById(R.id.apply_invoice).performClick();
+        assertTrue(startedActivity(nextStarted(), InvoiceDetialActivity.class));
+
+        // the records: from the detail's title bar and from Settings; a row opens its detail
+        invoice.findViewById(R.id.btn_right).performClick();
+        assertTrue(startedActivity(nextStarted(), InvoiceListActivity.class));
+        Robolectric.buildActivity(SetUpActivity.class).setup().get().findViewById(R.id.setup_invoicelist).performClick();
+        InvoiceListActivity records = open(InvoiceListActivity.class, nextStarted());
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        waitFor("the invoice row", () -> rows.getChildCount() == 1);
+        assertEquals("产品门店经营十二讲", ((TextView) rows.getChildAt(0).findViewById(R.id.scrp_text)).getText().toString());
+        rows.getChildAt(0).performClick();
+        InvoiceDetialActivity fromRow = open(InvoiceDetialActivity.class, nextStarted());
+        waitForText(fromRow, R.id.head_name_tv, "张三");
+    }
+
+    @Test
+    public void refundFromPaidOrderThenRecordsDetailAndCall() {
+        login("13800070012");
+        String orderId = order(true);
+        OrderDetailActivity detail = orderDetail(orderId);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.apply_refund).getVisibility());
+        detail.findViewById(R.id.apply_refund).performClick();
+
+        // no reason is required
+        ApplyRfundActivity apply = open(ApplyRfundActivity.class, nextStarted());
+        assertEquals("￥99.00", text(apply, R.id.rfun_money_tv));
+        apply.findViewById(R.id.commit_rfund_tv).performClick();
+        waitFor("the submitted refund", apply::isFinishing);
+
+        RefundDetialActivity refund = open(RefundDetialActivity.class, nextStarted());
+        waitForText(refund, R.id.rfun_title_tv, "门店经营十二讲");
+        assertEquals("￥99.00", text(refund, R.id.rfun_exit_price_tv));
+        assertEquals(View.VISIBLE, refund.findViewById(R.id.show_lline).getVisibility());
+
+        // call customer service: first the permission dialog, then (granted) the dial dialog with kf
+        refund.findViewById(R.id.commit_rfund_tv).performClick();
+        assertEquals("小参君需要“打电话”权限才能更好的为您服务", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_dilog)).getText().toString());
+        Shadows.shadowOf(refund).grantPermissions(Manifest.permission.CALL_PHONE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one click per frame
+        refund.findViewById(R.id.commit_rfund_tv).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        String kf = ((TextView) call.findViewById(R.id.content_dilog)).getText().toString();
+        assertTrue(kf, kf.matches("[0-9-]+"));
+        call.findViewById(R.id.sure).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + kf, dial.getDataString());
+
+        OrderDetailActivity again = orderDetail(orderId);
+        waitForText(again, R.id.apply_refund, "退款详情");
+        again.findViewById(R.id.apply_refund).performClick();
+        RefundDetialActivity fromOrder = open(RefundDetialActivity.class, nextStarted());
+        assertEquals(View.GONE, fromOrder.findViewById(R.id.show_lline).getVisibility());
+
+        Robolectric.buildActivity(SetUpActivity.class).setup().get().findViewById(R.id.setup_refundlist).performClick();
+        RefundListActivity records = open(RefundListActivity.class, nextStarted());
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        waitFor("the refund row", () -> rows.getChildCount() == 1);
+        assertEquals("￥99.00", ((TextView) rows.getChildAt(0).findViewById(R.id.rfu_price)).getText().toString());
+        rows.getChildAt(0).performClick();
+        RefundDetialActivity fromRow = open(RefundDetialActivity.class, nextStarted());
+        waitForText(fromRow, R.id.rfun_title_tv, "门店经营十二讲");
+    }
+}
