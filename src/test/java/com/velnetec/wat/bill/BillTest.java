@@ -167,4 +167,33 @@ public class BillTest extends WatTestBase {
         RefundDetialActivity fromRow = open(RefundDetialActivity.class, nextStarted());
         waitForText(fromRow, R.id.rfun_title_tv, "门店经营十二讲");
     }
+
+    @Test
+    public void unpaidOrderOffersNeitherAndCompanyInvoiceCarriesItsTaxFields() {
+        login("13800070013");
+        OrderDetailActivity unpaid = orderDetail(order(false));
+        assertEquals(View.GONE, unpaid.findViewById(R.id.apply_refund).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.apply_invoice).getVisibility());
+
+        orderDetail(order(true)).findViewById(R.id.apply_invoice).performClick();
+        ApplyInvoiceActivity apply = open(ApplyInvoiceActivity.class, nextStarted());
+        assertEquals(View.GONE, apply.findViewById(R.id.comp_layout).getVisibility());
+        apply.findViewById(R.id.company_tab).performClick();
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.comp_layout).getVisibility());
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.nasuirenshibie).getVisibility());
+        ((EditText) apply.findViewById(R.id.invoice_head_et)).setText("某某餐饮有限公司");
+        ((EditText) apply.findViewById(R.id.shibiehao_et)).setText("91330100MA0000000X");
+        ((EditText) apply.findViewById(R.id.open_bank_name_et)).setText("某银行");
+        ((EditText) apply.findViewById(R.id.invite_email_et)).setText("f@example.com");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        apply.findViewById(R.id.commit_invice_tv).performClick();
+        waitFor("the submitted invoice", apply::isFinishing);
+
+        InvoiceDetialActivity invoice = open(InvoiceDetialActivity.class, nextStarted());
+        waitForText(invoice, R.id.head_name_tv, "某某餐饮有限公司");
+        assertEquals("抬头类型：企业", text(invoice, R.id.head_type_tv));
+        assertEquals("税号：91330100MA0000000X", text(invoice, R.id.suihao_tv));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.suihao_tv).getVisibility());
+        assertEquals("开户行：某银行", text(invoice, R.id.banks_tv));
+    }
 }
