@@ -12,12 +12,11 @@ import com.velnetec.wat.ui.base.BaseActivity;
 import com.velnetec.wat.ui.model.RecommendSharingModel;
 import com.velnetec.wat.ui.presenter.RecommendSharingPresenter;
 import com.velnetec.wat.ui.view.RecommendSharingAtView;
-import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatShareUtils;
 
 /**
- * "Invite friends" (link_type 31): shows the user's invitation poster, shares or saves it through
- * the image share sheet, and opens the list of invited users.
+ * "Invite friends" (link_type 31): shows the user's invitation poster and shares or saves it through
+ * the image share sheet.
  */
 public class RecommendSharingActivity extends BaseActivity<RecommendSharingModel, RecommendSharingAtView, RecommendSharingPresenter>
         implements RecommendSharingAtView {
@@ -62,12 +61,6 @@ public class RecommendSharingActivity extends BaseActivity<RecommendSharingModel
             @Override
             public void onClick(View v) {
                 finish();
-            }
-        });
-        findViewById(R.id.sharing_details_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                WatJump.jump(RecommendSharingActivity.this, false, InvitationDetailsActivity.class);
             }
         });
         shareBtn.setOnClickListener(new View.OnClickListener() {

@@ -17,8 +17,7 @@ import java.util.List;
 public class HistoryListPresenter extends BasePresenter<HistoryListAtView, HistoryListModel> {
 
     /**
-     * apterData is only ever appended to. Nothing in this class clears it, so each call adds to
-     * the items already held.
+     * Page 1 replaces apterData; each later page adds to the items already held.
      */
     private List<HistoryListBean.DataBean.SlistBean.ListBean> apterData=new ArrayList<>();
     private List<HistoryListBean.DataBean.SlistBean.ListBean> outList;
@@ -38,6 +37,9 @@ public class HistoryListPresenter extends BasePresenter<HistoryListAtView, Histo
                 //拿出data下按日期分组的list
                 List<HistoryListBean.DataBean.SlistBean> slist=responsebean.getData().getSlist();
                 String endDate=responsebean.getData().getEndDate();
+                if (page == 1) {
+                    apterData.clear();
+                }
                 // If an exception occurs partway through, the items added before it are still sent
                 // to the view along with endDate.
                 try {

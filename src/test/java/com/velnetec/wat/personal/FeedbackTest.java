@@ -1,0 +1,132 @@
+package com.velnetec.wat.personal;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velnetec.wat.R;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.HistoryListActivity;
+import com.velnetec.wat.ui.activity.ProposalActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M6: feedback from the Mine menu, and from the screenshot pop-up with the screenshot uploaded. */
+public class FeedbackTest extends PersonalTestBase {
+
+    /** The system's media store, holding the one screenshot a test took. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (path != null) {
+                cursor.addRow(new Object[]{path, System.currentTimeMillis() / 1000});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    private static List<Map<String, String>> proposalsOf(String uid) {
+        List<Map<String, String>> all = server.records("proposals");
+        all.removeIf(p -> !uid.equals(p.get("uid")));
+        return all;
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedAndWrittenFeedbackIsStored() {
+        String uid = signIn("13900000907").getId();
+        ProposalActivity screen = open(new WatJumpBean().setLink_type(32), ProposalActivity.class);
+
+        screen.findViewById(R.id.proposal_commit_btn).performClick();
+        assertEquals("请输入反馈内容", toastText());
+
+        ((EditText) screen.findViewById(R.id.proposal_content_et)).setText("希望增加夜间模式");
+        screen.findViewById(R.id.proposal_commit_btn).performClick();
+        waitFor("the answer", screen::isFinishing);
+        assertEquals("提交成功", toastText());
+        List<Map<String, String>> stored = proposalsOf(uid);
+        assertEquals(1, stored.size());
+        assertEquals("希望增加夜间模式", stored.get(0).get("content"));
+    }
+
+    @Test
+    public void screenshotPopUpLeadsToFeedbackWithTheUploadedScreenshot() throws IOException {
+        String uid = signIn("13900000908").getId();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Screenshot_20240601.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        open(new WatJumpBean().setLink_type(27), HistoryListActivity.class);
+
+        MediaStoreProvider.path = shot.getAbsolutePath();
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        waitFor("the screenshot pop-up", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popUp = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        drainStarted();
+        popUp.getContentView().findViewById(R.id.oneKey_sugess).performClick();
+        assertFalse(popUp.isShowing());
+
+        ProposalActivity screen = start(expectStarted(ProposalActivity.class), ProposalActivity.class);
+        assertEquals(shot.getAbsolutePath(), screen.watJumpBean.getLink());
+        ((EditText) screen.findViewById(R.id.proposal_content_et)).setText("这里的按钮点不动");
+        waitFor("the upload", () -> server.requests().stream().anyMatch(r -> "/api/public/upload-pic".equals(r.get("path"))));
+        screen.findViewById(R.id.proposal_commit_btn).performClick();
+        waitFor("the answer", screen::isFinishing);
+        List<Map<String, String>> stored = proposalsOf(uid);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).get("img"), stored.get(0).get("img").startsWith(server.url() + "upload/"));
+    }
+}
