@@ -1,5 +1,7 @@
 package com.velnetec.wat.personal;
 
+import android.widget.LinearLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnetec.wat.R;
@@ -7,6 +9,7 @@ import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.CommentListActivity;
 import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.ui.activity.WebViewOnlineGoodsActivity;
+import com.velnetec.wat.utils.WatPreferences;
 
 import org.junit.Test;
 
@@ -45,5 +48,26 @@ public class CommentsTest extends PersonalTestBase {
         assertEquals("2", jumpData(expectStarted(WebViewOnlineGoodsActivity.class)).getLink());
         row(list, 1).performClick();
         assertEquals(server.url() + "h5/art/1", jumpData(expectStarted(WebViewCommonsActivity.class)).getLink());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetryViewAndRetryLoadsTheList() {
+        WatPreferences.setFristRun(false);
+        WatPreferences.setAgreePrivacyPolicy(true);
+        // Signed out, the server refuses the list.
+        CommentListActivity screen = open(new WatJumpBean().setLink_type(30), CommentListActivity.class);
+        LinearLayout overlay = screen.findViewById(R.id.loading_view_poc_ll);
+        waitFor("the retry view", () -> server.requests().stream().anyMatch(r -> "/apiv1/user/comment".equals(r.get("path")))
+                && overlay.getChildCount() == 1 && overlay.getChildAt(0).hasOnClickListeners());
+
+        String nickname = signIn("13900000913").getNickname();
+        HashMap<String, String> onArticle = new HashMap<>();
+        onArticle.put("article_id", "2");
+        onArticle.put("content", "收藏了");
+        api().artComment(onArticle).blockingFirst();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        overlay.getChildAt(0).performClick();
+        waitFor("the comments", () -> rows(list) == 1);
+        assertEquals(nickname, rowText(list, 0, R.id.author_tv));
     }
 }

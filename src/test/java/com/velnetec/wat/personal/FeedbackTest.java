@@ -7,6 +7,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -122,9 +123,14 @@ public class FeedbackTest extends PersonalTestBase {
         ProposalActivity screen = start(expectStarted(ProposalActivity.class), ProposalActivity.class);
         assertEquals(shot.getAbsolutePath(), screen.watJumpBean.getLink());
         ((EditText) screen.findViewById(R.id.proposal_content_et)).setText("这里的按钮点不动");
-        waitFor("the upload", () -> server.requests().stream().anyMatch(r -> "/api/public/upload-pic".equals(r.get("path"))));
-        screen.findViewById(R.id.proposal_commit_btn).performClick();
-        waitFor("the answer", screen::isFinishing);
+        // Sending waits for the upload: until it ends a tap only says the image is still uploading.
+        View commit = screen.findViewById(R.id.proposal_commit_btn);
+        waitFor("the feedback sent", () -> {
+            if (commit.isEnabled() && !screen.isFinishing()) {
+                commit.performClick();
+            }
+            return screen.isFinishing();
+        });
         List<Map<String, String>> stored = proposalsOf(uid);
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).get("img"), stored.get(0).get("img").startsWith(server.url() + "upload/"));
