@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.velnetec.wat.app.WatApplication;
 import com.velnetec.wat.data.api.ApiInterface;
 import com.velnetec.wat.data.api.WatApiRetrofit;
 import com.velnetec.wat.data.entity.HttpResult;
@@ -77,7 +78,7 @@ public abstract class WatTestBase {
         return WatApiRetrofit.getInstance().getRetrofit().create(ApiInterface.class);
     }
 
-    /** Signs in through the server's SMS login as the app's phone screen does, and stores the user. */
+    /** Signs in through the server's SMS login as the app's phone screen does, after the privacy consent, and stores the user. */
     protected static UserInfoBean.DataBean login(String phone) {
         HashMap<String, String> sms = new HashMap<>();
         sms.put("phone", phone);
@@ -89,6 +90,7 @@ public abstract class WatTestBase {
         HttpResult<UserInfoBean> result = api().login(login).blockingFirst();
         WatPreferences.setFristRun(false);
         WatPreferences.setAgreePrivacyPolicy(true);
+        ((WatApplication) RuntimeEnvironment.getApplication()).initSdk();
         WatPreferences.setUserInfoBean(result.getResult().getData());
         return result.getResult().getData();
     }

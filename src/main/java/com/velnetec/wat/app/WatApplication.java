@@ -6,6 +6,7 @@ import android.content.Context;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.UMShareAPI;
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.api.WatApiRetrofit;
 import com.velnetec.wat.utils.WatErrorInfoCollect;
@@ -45,6 +46,7 @@ public class WatApplication extends Application {
         UMConfigure.submitPolicyGrantResult(this, true);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin(Contact.WX_APPID, "");
+        UMShareAPI.get(this);
         WXAPIFactory.createWXAPI(this, Contact.WX_APPID, true).registerApp(Contact.WX_APPID);
         JPushInterface.init(this);
     }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.umeng.socialize.UMShareAPI;
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.MessageListActivity;
@@ -64,9 +63,6 @@ public class MessagesTest extends PersonalTestBase {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitFor("the messages", () -> rows(list) == 3);
 
-        // UMConfigure.init stops early in this build (the Umeng asms library, com.umeng.umzid, is not
-        // included), so it never hands the context to the share SDK as it would on a phone; do that here.
-        UMShareAPI.get(RuntimeEnvironment.getApplication());
         View tip = screen.findViewById(R.id.tip_finish);
         assertEquals(View.VISIBLE, tip.getVisibility());
         drainStarted();
