@@ -511,12 +511,12 @@ final class ContentApi {
                 }
                 JsonObject js = o("isArt", true, "isShare", true, "isLike", collected(s, uid, "1", id) != null, "id", toInt(id, 0),
                         "title", str(a, "title"), "descr", str(a, "desc"), "url", str(a, "url"), "thumbImage", str(a, "thumb"),
-                        "comment_count", comments(s, "art", id).size(), "show_title", "1");
+                        "comment_count", comments(s, "art", id).size(), "show_title", str(a, "title"));
                 return html(str(a, "title"), "<p>" + str(a, "author") + " · " + str(a, "pviews") + "阅读</p><p>" + str(a, "description") + "</p>", js);
             }
             case "qart":
                 return html("图文 " + id, "", o("isQart", true, "isShare", true, "id", toInt(id, 0), "title", "图文 " + id,
-                        "comment_count", comments(s, "qart", id).size(), "show_title", "1"));
+                        "comment_count", comments(s, "qart", id).size(), "show_title", "图文 " + id));
             case "goods": {
                 JsonObject g = s.goods(id);
                 if (g == null) return null;
