@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velnetec.wat.R;
-import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.BeChoiceArticlesListActivity;
 import com.velnetec.wat.ui.activity.ProposalActivity;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
@@ -33,7 +31,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,13 +38,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** N1: the generic H5 page, its title bar, collect, comment, share sheet and the WatX5WebView link bridge. */
-public class ArticlePageTest extends WatTestBase {
+public class ArticlePageTest extends ContentTestBase {
 
     /** Opens an H5 page as LT 1 does and feeds it the jsCallBack() answer of the page the server serves. */
     static WebViewCommonsActivity openPage(String link, String uid) {
-        WatJump.agreementJump(Robolectric.setupActivity(android.app.Activity.class), new WatJumpBean().setLink_type(1).setLink(link));
-        Intent intent = nextStarted();
-        assertTrue(startedActivity(intent, WebViewCommonsActivity.class));
+        Intent intent = route(new WatJumpBean().setLink_type(1).setLink(link), WebViewCommonsActivity.class);
         WebViewCommonsActivity page = Robolectric.buildActivity(WebViewCommonsActivity.class, intent).setup().get();
         WatX5WebView web = page.findViewById(R.id.watx5);
         ShadowWebView shadow = Shadows.shadowOf((WebView) web);
@@ -73,10 +68,6 @@ public class ArticlePageTest extends WatTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     private static int count(String table, String key, String value) {
@@ -110,7 +101,7 @@ public class ArticlePageTest extends WatTestBase {
         // collect, then cancel
         page.findViewById(R.id.is_like_tv).performClick();
         waitFor("the collect", () -> server.records("collects").stream().anyMatch(r -> uid.equals(r.get("uid")) && "1".equals(r.get("type_id"))));
-        waitFor("its toast", () -> ShadowToast.getLatestToast() != null && "收藏成功".equals(toast()));
+        waitFor("its toast", () -> "收藏成功".equals(toast()));
         page.findViewById(R.id.is_like_tv).performClick();
         waitFor("the cancel", () -> server.records("collects").stream().noneMatch(r -> uid.equals(r.get("uid"))));
 
