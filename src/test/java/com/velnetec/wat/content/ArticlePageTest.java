@@ -163,6 +163,20 @@ public class ArticlePageTest extends ContentTestBase {
         assertEquals(Uri.parse("smsto:10086"), sms.getData());
         assertEquals("hello", sms.getStringExtra("sms_body"));
 
+        // LT 56 shares the page's image and LT 74 previews it: both ask the page for backImg()
+        String image = "\"" + server.url() + "img/poster.png\"";
+        for (int lt : new int[]{56, 74}) {
+            carry = Base64.getEncoder().encodeToString(("{\"link_type\":" + lt + "}").getBytes(StandardCharsets.UTF_8));
+            assertTrue(client.shouldOverrideUrlLoading(web, "watapp://h5.app.example/link?link_type=" + carry));
+            assertEquals("javascript:backImg()", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+            Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(image);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            assertEquals(lt == 74, sheet.findViewById(R.id.view_share_collect) != null);
+            sheet.findViewById(R.id.view_share_weixin).performClick();
+            assertTrue(!sheet.isShowing());
+        }
+
         // LT 68 from the page is "back": with no history the page closes
         carry = Base64.getEncoder().encodeToString("{\"link_type\":68}".getBytes(StandardCharsets.UTF_8));
         assertTrue(client.shouldOverrideUrlLoading(web, "watapp://h5.app.example/link?link_type=" + carry));

@@ -2,6 +2,7 @@ package com.velnetec.wat.content;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,14 @@ import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.utils.WatJump;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +28,22 @@ import static org.junit.Assert.assertTrue;
 
 /** Helpers of the content tests: route a link_type from a screen, reach list rows, read WatToast's text. */
 abstract class ContentTestBase extends WatTestBase {
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable they post to the main looper has run; a test that
+     * ends before it runs would leave every later ButterKnife click ignored, so the flag is set back before each test.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void runPendingMainLooperTasks() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Sends the bean through WatJump from a plain screen, as a banner, menu or H5 link would, and returns the started intent. */
     static Intent route(WatJumpBean bean, Class<? extends Activity> expected) {

@@ -122,6 +122,11 @@ public class VideoTest extends ContentTestBase {
         waitFor("the unlike", () -> !stored("likes", uid, "wvideo", "1"));
         waitFor("the count", () -> "20".equals(text(pager.getChildAt(0), R.id.like_num)));
 
+        // a share opens the preview sheet and counts the share
+        pager.getChildAt(0).findViewById(R.id.dy_share_btn_ll).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the share count", () -> "4".equals(text(pager.getChildAt(0), R.id.share_num)));
+
         // comment from the panel
         waitFor("the comment panel", () -> {
             pager.getChildAt(0).findViewById(R.id.dy_comment_btn_ll).performClick();

@@ -1,0 +1,129 @@
+package com.velnetec.wat.content;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnetec.wat.R;
+import com.velnetec.wat.data.entity.ShareBottomBean;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.ProposalActivity;
+import com.velnetec.wat.ui.activity.ShareImgActivity;
+import com.velnetec.wat.ui.adapter.ShareImgBottomAdapter;
+import com.velnetec.wat.utils.WatJump;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** N8: share as image (LT 76) and the screenshot pop-up. */
+public class ShareImageTest extends ContentTestBase {
+
+    /** The media store as a screenshot leaves it: one new image at the given path. */
+    public static class Screenshots extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path, System.currentTimeMillis() / 1000 + 1});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static PopupWindow screenshot(String path) {
+        Screenshots.path = path;
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    @Test
+    public void fastNewsShareOpensTheImagesAndAScreenshotOffersShareAndFeedback() {
+        String uid = login("13800008081").getId();
+        // LT 76 starts from the open H5 page
+        ArticlePageTest.openPage(server.url() + "h5/art/1", uid);
+        Intent intent = route(new WatJumpBean().setLink("5").setLink_type(76), ShareImgActivity.class);
+        assertEquals("5", ((WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA)).getLink());
+        ShareImgActivity screen = Robolectric.buildActivity(ShareImgActivity.class, intent).setup().get();
+        RecyclerView strip = screen.findViewById(R.id.recyclerview);
+        waitFor("the poster images", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+
+        row(strip, 1).performClick();
+        List<ShareBottomBean> images = ((ShareImgBottomAdapter) strip.getAdapter()).getData();
+        assertEquals(server.url() + "img/qart-5-2.png", images.get(1).getUrl());
+        assertTrue(images.get(1).isIscheck());
+        assertFalse(images.get(0).isIscheck());
+        screen.findViewById(R.id.share_pic).performClick();
+        screen.findViewById(R.id.disclick).performClick();
+        assertTrue(screen.isFinishing());
+
+        // a screenshot while a screen is in front
+        Robolectric.buildContentProvider(Screenshots.class).create("media");
+        Robolectric.buildActivity(ShareImgActivity.class, intent).setup().get();
+        PopupWindow popup = screenshot("/sdcard/Pictures/Screenshots/Screenshot_1.png");
+        popup.getContentView().findViewById(R.id.oneKey_share).performClick();
+        assertFalse(popup.isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.view_share_weixin).performClick();
+        assertFalse(sheet.isShowing());
+
+        popup = screenshot("/sdcard/Pictures/Screenshots/Screenshot_2.png");
+        popup.getContentView().findViewById(R.id.oneKey_sugess).performClick();
+        Intent feedback = nextStarted();
+        assertTrue(startedActivity(feedback, ProposalActivity.class));
+        assertEquals("/sdcard/Pictures/Screenshots/Screenshot_2.png", ((WatJumpBean) feedback.getSerializableExtra(WatJump.JUMP_DATA)).getLink());
+
+        // a picture that is no screenshot shows nothing
+        Screenshots.path = "/sdcard/DCIM/Camera/IMG_3.jpg";
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(popup == Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+}
