@@ -13,12 +13,8 @@ import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.utils.WatJump;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -33,18 +29,6 @@ abstract class ContentTestBase extends WatTestBase {
      * ButterKnife's click listeners ignore clicks until a runnable they post to the main looper has run; a test that
      * ends before it runs would leave every later ButterKnife click ignored, so the flag is set back before each test.
      */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void runPendingMainLooperTasks() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Sends the bean through WatJump from a plain screen, as a banner, menu or H5 link would, and returns the started intent. */
     static Intent route(WatJumpBean bean, Class<? extends Activity> expected) {
         WatJump.agreementJump(Robolectric.setupActivity(Activity.class), bean);
