@@ -383,6 +383,10 @@ public class BindOrLoginByPhoneActivity extends BaseActivity<BindOrLoginByPhoneM
             WatToast.showToast("请填写手机号");
             return;
         }
+        // The code must go to the same number that bindOrLogin sends, area code included.
+        if (!currentCode.equals("86")){
+            phone=currentCode+phone;
+        }
         HashMap<String, String> maps = new HashMap<>();
         maps.put("phone", phone);
         // The SMS "type" has to match the request bindOrLogin makes later: "login" for viewType 1,
