@@ -1,5 +1,6 @@
 package com.velnetec.wat.account;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,15 @@ public abstract class AccountTestBase extends WatTestBase {
     /** The MobPush stand-in's current tags. */
     protected static Set<String> pushTags() {
         return ReflectionHelpers.getStaticField(MobPush.class, "tags");
+    }
+
+    /** The last started activity of this type among those started since the last call, or null. */
+    protected static Intent lastStarted(Class<?> type) {
+        Intent found = null;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        return found;
     }
 
     /** First view of the type under root (with this text, for a TextView, when text is not null). */

@@ -1,39 +1,33 @@
 package com.velnetec.wat.account;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.mob.pushsdk.MobPush;
 import com.umeng.socialize.UMShareAPI;
 import com.velnetec.wat.R;
-import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.ui.activity.BindOrLoginByPhoneActivity;
+import com.velnetec.wat.ui.activity.MainActivity;
+import com.velnetec.wat.ui.activity.SplashActivity;
 import com.velnetec.wat.ui.activity.UserLabelIdentityActivity;
 import com.velnetec.wat.ui.activity.UserLoginActivity;
 import com.velnetec.wat.utils.WatPreferences;
-import com.velnetec.wat.utils.WatToast;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -41,7 +35,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -216,6 +209,43 @@ public class LoginTest extends AccountTestBase {
         assertTrue(startedActivity(nextStarted(), UserLoginActivity.class));
         assertEquals("未能完善手机号绑定流程", toast());
         assertNull(WatPreferences.getUserInfoBean());
+    }
+
+    /** A user whose labels are set is not sent to the labels: the login closes and the start screen opens Main. */
+    @Test
+    public void labelledUserReturnsToTheStartWhichOpensMain() {
+        String phone = "13900000407";
+        login(phone);
+        HashMap<String, String> identity = new HashMap<>();
+        identity.put("id", "2");
+        api().byIdLabelList(identity).blockingFirst();
+        HashMap<String, String> tags = new HashMap<>();
+        tags.put("ids", "21");
+        api().setTags(tags).blockingFirst();
+        WatPreferences.setUserInfoBean(null);
+        WatPreferences.setAppOpenDate(String.valueOf(System.currentTimeMillis()));
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the login screen", () -> lastStarted(UserLoginActivity.class) != null);
+        splash.pause().stop();
+
+        UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        click(chooser.findViewById(R.id.phone_login_tv));
+        BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
+        ((EditText) screen.findViewById(R.id.phone_et)).setText(phone);
+        int sent = calls("/api/public/send-sms");
+        click(screen.findViewById(R.id.send_code_btn));
+        waitFor("the SMS code", () -> calls("/api/public/send-sms") > sent);
+        ((EditText) screen.findViewById(R.id.code_et)).setText(server.smsCode(phone));
+        click(screen.findViewById(R.id.iagress_iv));
+        click(screen.findViewById(R.id.bind_login_btn));
+        waitFor("the phone login", screen::isFinishing);
+        assertTrue(chooser.isFinishing());
+        assertNull(lastStarted(UserLabelIdentityActivity.class));
+
+        splash.restart().resume();
+        assertTrue(lastStarted(MainActivity.class) != null);
+        assertTrue(splash.get().isFinishing());
     }
 
     static Map<String, String> wechat(String unionid) {

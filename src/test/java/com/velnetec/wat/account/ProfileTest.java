@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnetec.wat.R;
-import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.app.Contact;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.ui.activity.AgreementActivity;
@@ -30,11 +29,9 @@ import com.velnetec.wat.ui.activity.UserLabelIdentityActivity;
 import com.velnetec.wat.ui.activity.UserLoginActivity;
 import com.velnetec.wat.ui.activity.VerificationPhoneActivity;
 import com.velnetec.wat.utils.WatPreferences;
-import com.velnetec.wat.utils.WatToast;
 import com.yanzhenjie.album.Album;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
