@@ -124,10 +124,11 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("您的身份是餐饮老板", ((TextView) attention.findViewById(R.id.your_dentity_tv)).getText().toString());
         RecyclerView tags = attention.findViewById(R.id.recyclerview);
         waitFor("the interests", () -> tags.getAdapter().getItemCount() == 3);
+        int saves = calls("/api/label/set-tags");
         click(row(tags, 0));
         click(attention.findViewById(R.id.go_home_tv));
         assertEquals("至少选择2项", toast());
-        assertEquals(0, calls("/api/label/set-tags"));
+        assertEquals(saves, calls("/api/label/set-tags"));
 
         click(row(tags, 2));
         click(attention.findViewById(R.id.go_home_tv));
