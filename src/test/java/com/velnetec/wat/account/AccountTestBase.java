@@ -14,20 +14,15 @@ import com.velnetec.wat.utils.WatToast;
 import org.junit.Before;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.Set;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Helpers shared by the account and settings tests. */
 public abstract class AccountTestBase extends WatTestBase {
 
     @Before
-    public void freshClicksAndToasts() {
-        // ButterKnife drops a click until a posted runnable re-enables clicks; a previous test may have left it pending.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    public void freshToasts() {
         WatToast.mMsg = null;
     }
 
