@@ -14,6 +14,7 @@ import com.velnetec.wat.utils.WatToast;
 import org.junit.Before;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.Set;
