@@ -40,8 +40,10 @@ final class LearnApi {
         });
         s.on("/api/education/getcate", r -> o("list", s.seed.get("cates").deepCopy()));
         s.on("/api/education/detail", r -> {
-            JsonObject g = goods(s, r.p("id")), u = r.user();
-            return o("goods", ShopApi.goodsOut(s, g), "is_like", ContentApi.liked(s, r.uid, "goods", str(g, "id")) ? "1" : "0",
+            JsonObject g = goods(s, r.p("id")), u = r.user(), out = ShopApi.goodsOut(s, g);
+            // both detail screens read this price with Integer.parseInt: whole yuan, no decimals
+            out.addProperty("price", WatServer.num(str(g, "price")).stripTrailingZeros().toPlainString());
+            return o("goods", out, "is_like", ContentApi.liked(s, r.uid, "goods", str(g, "id")) ? "1" : "0",
                     "is_vip", AccountApi.vip(u) ? "1" : "0", "is_vip_free", "0", "has_vip_price", ShopApi.hasVipPrice(g) ? "1" : "0",
                     "link", str(s.seed, "kf_tel"), "link_type", "11");
         });
