@@ -70,11 +70,16 @@ public abstract class ShopTestSupport extends WatTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the list out and taps its row at this position. */
-    protected static void clickRow(RecyclerView list, int position) {
+    /** Measures and lays out a list the way a screen would, so its rows exist. */
+    protected static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** Lays the list out and taps its row at this position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        layOut(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row == null) throw new AssertionError("no row " + position);
         row.itemView.performClick();

@@ -12,7 +12,17 @@ import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.AddressListActivity;
 import com.velnetec.wat.ui.activity.SubmitOrderActivity;
 
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.velnetec.wat.ui.activity.PaymentResultActivity;
+import com.velnetec.wat.utils.WatToast;
+import com.velnetec.wat.wxapi.WXPayEntryActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** P4: submit an order from LT 45 and pay it. */
@@ -78,22 +89,84 @@ public class SubmitOrderTest extends ShopTestSupport {
         assertTrue(toasts().toString(), !toasted("支付成功"));
     }
 
+    /** The order screen for this goods (LT 45), once its quote has arrived. */
+    static SubmitOrderActivity orderScreen(String goodsId) {
+        SubmitOrderActivity screen = Robolectric.buildActivity(SubmitOrderActivity.class,
+                routed(new WatJumpBean().setLink_type(45).setLink(goodsId))).setup().get();
+        waitFor("the quote", () -> calls("/apiv1/order/index") > 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle()
+                && !"标题".equals(((TextView) screen.findViewById(R.id.bookout_title_tv)).getText().toString()));
+        return screen;
+    }
+
+    /** What WeChat would hand to WXPayEntryActivity after a PayReq: a test's own call. */
+    static void weChatAnswers(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void alipayAnswersUnpaid() {
+    public void payResultBranches() {
         UserInfoBean.DataBean me = login("13800006002");
         addAddress("李四");
-        SubmitOrderActivity screen = Robolectric.buildActivity(SubmitOrderActivity.class,
-                routed(new WatJumpBean().setLink_type(45).setLink("4"))).setup().get();
-        TextView name = screen.findViewById(R.id.hasaddress_name_tv);
-        waitFor("the quote", () -> "李四".equals(name.getText().toString()));
+        SubmitOrderActivity screen = orderScreen("4");
+
         tap(screen, R.id.sele_alias_rel);
         tap(screen, R.id.up_pay_tv);
-        waitFor("Alipay", () -> toasted("正在拉起支付宝支付..."));
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && !toasted("支付宝支付失败")) {
-            waitFor("tick", () -> true);
-            try { Thread.sleep(200); } catch (InterruptedException e) { }
-        }
-        System.out.println("ALIPAY TOASTS " + toasts() + " " + ordersOf(me.getId()));
+        waitFor("Alipay's answer", () -> toasted("支付宝支付失败"));
+
+        tap(screen, R.id.sele_wx_rel234);
+        tap(screen, R.id.up_pay_tv);
+        waitFor("WeChat pay", () -> toasted("正在拉起微信支付..."));
+        weChatAnswers(BaseResp.ErrCode.ERR_COMM);
+        assertTrue(toasted("微信支付失败"));
+        WatToast.mMsg = null;
+        tap(screen, R.id.up_pay_tv);
+        waitFor("the third order", () -> ordersOf(me.getId()).size() == 3);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(toasted("取消微信支付"));
+        assertFalse(screen.isFinishing());
+        for (Map<String, String> o : ordersOf(me.getId())) assertEquals("0", o.get("pay_status"));
+
+        WatToast.mMsg = null;
+        tap(screen, R.id.up_pay_tv);
+        waitFor("the fourth order", () -> ordersOf(me.getId()).size() == 4);
+        String paid = ordersOf(me.getId()).get(3).get("id");
+        server.markOrderPaid(paid);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertTrue(toasted("支付成功"));
+        assertTrue(screen.isFinishing());
+        Intent result = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertTrue(startedActivity(result, PaymentResultActivity.class));
+        PaymentResultActivity page = Robolectric.buildActivity(PaymentResultActivity.class, result).setup().get();
+        TextView receiver = page.findViewById(R.id.payment_receiver_tv);
+        waitFor("the paid order", () -> receiver.getText().toString().contains("李四"));
+        assertTrue(((TextView) page.findViewById(R.id.payment_type_tv)).getText().toString().contains("微信支付"));
+    }
+
+    @Test
+    public void serverRefusalShowsItsMessageAndAFreeOrderNeedsOnlyAConfirm() {
+        UserInfoBean.DataBean me = login("13800006003");
+        addAddress("王五");
+        SubmitOrderActivity hardcover = Robolectric.buildActivity(SubmitOrderActivity.class,
+                routed(new WatJumpBean().setLink_type(45).setLink("4").setNumber("1").setPrice_id("42"))).setup().get();
+        waitFor("the quote", () -> "王五".equals(((TextView) hardcover.findViewById(R.id.hasaddress_name_tv)).getText().toString()));
+        tap(hardcover, R.id.up_pay_tv);
+        waitFor("the refusal", () -> toasted("库存不足"));
+        assertTrue(ordersOf(me.getId()).isEmpty());
+
+        SubmitOrderActivity free = orderScreen("3");
+        assertEquals("免费获取", ((TextView) free.findViewById(R.id.up_pay_tv)).getText().toString());
+        tap(free, R.id.up_pay_tv);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定免费领取该商品？", ((TextView) confirm.findViewById(R.id.content_dilog)).getText().toString());
+        tap(confirm.getWindow().getDecorView(), R.id.sure);
+        waitFor("the free order", () -> free.isFinishing());
+        assertEquals(7900, Shadows.shadowOf(free).getResultCode());
+        Map<String, String> order = ordersOf(me.getId()).get(0);
+        assertEquals("4", order.get("pay_type"));
+        assertEquals("1", order.get("pay_status"));
     }
 }
