@@ -456,7 +456,7 @@ final class ShopApi {
         x.addProperty("price", money(q.paidUnit));
         x.addProperty("old_price", money(q.unit));
         x.addProperty("vip_price", q.hasVip ? money(q.vipUnit) : "");
-        x.addProperty("totalPrice", money(q.total));
+        x.addProperty("totalPrice", money(q.total.add(q.couponOff)));   // before the coupon: the coupon list is asked with it
         x.addProperty("originalPrice", money(q.unit.multiply(BigDecimal.valueOf(q.num))));
         x.addProperty("buy_type", q.buyType);
         x.addProperty("cs_id", q.spec == null ? "" : str(q.spec, "id"));
