@@ -433,6 +433,7 @@ public class WatJump {
 
                 case 52:
                     intent = new Intent(context, OrderDetailActivity.class);
+                    watJumpBean.setOrder_id(watJumpBean.getLink());
                     intent.putExtra(JUMP_DATA, watJumpBean);
                     context.startActivity(intent);
                     break;
