@@ -1,0 +1,65 @@
+package com.velnetec.wat.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.velnetec.wat.R;
+import com.velnetec.wat.data.entity.UserInfoBean;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.OrderDetailActivity;
+import com.velnetec.wat.ui.activity.WebViewOnlineGoodsActivity;
+import com.velnetec.wat.utils.WatJump;
+import com.velnetec.wat.utils.WatToast;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** P11: a buy button inside an H5 page (watapp link_type 78). */
+public class H5BuyTest extends ShopTestSupport {
+
+    /** What the page's buy button navigates to. */
+    private static void pageNavigates(WebView page, String json) {
+        String url = "watapp://h5.app.example/link?link_type="
+                + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
+    }
+
+    @Test
+    public void buyFromAPageWithAlipayThenWeChat() {
+        UserInfoBean.DataBean me = login("13800006501");
+        Activity screen = Robolectric.buildActivity(WebViewOnlineGoodsActivity.class,
+                routed(new WatJumpBean().setLink_type(2).setLink("1"))).setup().get();
+        WebView page = screen.findViewById(R.id.watx5);
+
+        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1,2\",\"nums\":\"1,1\",\"pids\":\",\",\"payfs\":\"2\"}");
+        waitFor("Alipay's answer", () -> toasted("支付失败"));
+        assertEquals("248.00", ordersOf(me.getId()).get(0).get("total_price"));
+
+        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1\",\"nums\":\"1\",\"pids\":\"\",\"payfs\":\"1\"}");
+        waitFor("WeChat pay", () -> toasted("正在拉起微信支付..."));
+        SubmitOrderTest.weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(toasted("取消支付222"));
+        for (Map<String, String> o : ordersOf(me.getId())) assertEquals("0", o.get("pay_status"));
+
+        WatToast.mMsg = null;
+        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1\",\"nums\":\"1\",\"pids\":\"\",\"payfs\":\"1\"}");
+        waitFor("the third order", () -> ordersOf(me.getId()).size() == 3);
+        String id = ordersOf(me.getId()).get(2).get("id");
+        server.markOrderPaid(id);
+        SubmitOrderTest.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertTrue(toasted("支付成功"));
+        Intent detail = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertTrue(startedActivity(detail, OrderDetailActivity.class));
+        assertEquals(id, ((WatJumpBean) detail.getSerializableExtra(WatJump.JUMP_DATA)).getOrder_id());
+    }
+}
