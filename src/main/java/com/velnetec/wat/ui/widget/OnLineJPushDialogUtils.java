@@ -98,8 +98,13 @@ public class OnLineJPushDialogUtils {
      * 跳转
      */
     private void startActivitys(JPushDataBean dataBean, Activity activity) {
-        // The type must parse as an integer. Integer.parseInt at the type-7 check and at
-        // setLink_type is not inside a try, so a non-numeric type throws out of this method.
+        // A push whose type is missing or not a number has no link to open: the tap only closes
+        // the dialog.
+        try {
+            Integer.parseInt(dataBean.getType());
+        } catch (NumberFormatException e) {
+            return;
+        }
         link_type = dataBean.getType();
         link = dataBean.getLink();
         if (Integer.parseInt(dataBean.getType()) == 7) {
