@@ -2,6 +2,7 @@ package com.velnetec.wat.receive;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -116,9 +117,17 @@ public class JPushReceiver extends BroadcastReceiver {
         } catch (Exception e) {
         }
 
-        // A live MainActivity is used as the context for the jump when there is one.
+        // A live MainActivity is used as the context for the jump when there is one. Otherwise (the
+        // app was not running) the receiver's context starts the target in a new task.
         if (MainActivity.mainActivity != null) {
             context = MainActivity.mainActivity;
+        } else {
+            context = new ContextWrapper(context) {
+                @Override
+                public void startActivity(Intent intent) {
+                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            };
         }
         WatJump.agreementJump(context, new WatJumpBean()
                 .setCs_id(jPushDataBean.getCs_id())

@@ -113,7 +113,10 @@ public class JPushReceiverTest extends WatTestBase {
         assertFalse(text.isShowing());
         assertTrue(started().isEmpty());
 
-        // 73: the link is JSON whose create_time and video_source go into the jump.
+        // 73: the link is JSON whose create_time and video_source go into the jump; this tap comes
+        // while the app is not running (no live Main), so the receiver's own context starts both.
+        MainActivity live = MainActivity.mainActivity;
+        MainActivity.mainActivity = null;
         push("NOTIFICATION_OPENED", "cn.jpush.android.EXTRA",
                 "{\"type\":\"73\",\"id\":\"9\",\"link\":\"{\\\"create_time\\\":\\\"1717400000\\\",\\\"video_source\\\":\\\"1\\\"}\"}");
         List<Intent> opened = started();
@@ -124,6 +127,7 @@ public class JPushReceiverTest extends WatTestBase {
         assertEquals("1717400000", bean.getCreate_time());
         assertEquals("1", bean.getVideo_source());
         assertEquals("9", bean.getId());
+        MainActivity.mainActivity = live;
 
         // A type that is not a number still opens Main but jumps nowhere; bad JSON opens nothing.
         push("NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", "{\"type\":\"x\"}");
