@@ -35,7 +35,7 @@ final class LearnApi {
                 o("list", outList(s, page(filter(s.seedList("goods"), g -> str(g, "shop_type").equals("1")), r.page(), WatServer.PAGE))));
         s.on("/api/education/line-list", r -> {
             String cate = r.p("cate_id");
-            return o("list", outList(s, page(filter(s.seedList("goods"), g -> (str(g, "shop_type").equals("0") || str(g, "shop_type").equals("6"))
+            return o("list", outList(s, page(filter(s.seedList("goods"), g -> str(g, "shop_type").equals("0")
                     && (cate.isEmpty() || cate.equals("0") || str(g, "_cate").equals(cate))), r.page(), WatServer.PAGE)));
         });
         s.on("/api/education/getcate", r -> o("list", s.seed.get("cates").deepCopy()));

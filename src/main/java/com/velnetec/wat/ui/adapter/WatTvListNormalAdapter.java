@@ -228,10 +228,10 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
         dianzan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                watTvClickListener.likeClick(helper.getAdapterPosition());
+                watTvClickListener.likeClick(helper.getAdapterPosition() - getHeaderLayoutCount());
                 // mPosition is set only after likeClick returns. notifyLikeData must therefore run
                 // after this handler finishes, not from inside likeClick.
-                mPosition = helper.getAdapterPosition();
+                mPosition = helper.getAdapterPosition() - getHeaderLayoutCount();
             }
         });
         item_click.setOnClickListener(new View.OnClickListener() {
@@ -240,13 +240,13 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
                 // Stores this row's player in the singleton before itemClick, so the receiver can
                 // pick it up.
                 WatTvVideoObject.getInstance().setSampleCoverVideo(finalGsyVideoPlayer);
-                watTvClickListener.itemClick(helper.getAdapterPosition());
+                watTvClickListener.itemClick(helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                watTvClickListener.shareClick(helper.getAdapterPosition());
+                watTvClickListener.shareClick(helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         // The share button inside the player triggers the same share callback as the row's share
@@ -254,7 +254,7 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
         finalGsyVideoPlayer.share_edd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                watTvClickListener.shareClick(helper.getAdapterPosition());
+                watTvClickListener.shareClick(helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
     }

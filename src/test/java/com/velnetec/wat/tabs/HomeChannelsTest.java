@@ -1,0 +1,220 @@
+package com.velnetec.wat.tabs;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velnetec.wat.R;
+import com.velnetec.wat.app.Contact;
+import com.velnetec.wat.data.db.WatDataBaseUtils;
+import com.velnetec.wat.data.db.entity.ArticleReadedMark;
+import com.velnetec.wat.data.entity.CateringCampCommonBean;
+import com.velnetec.wat.ui.activity.CaseDetialActivity;
+import com.velnetec.wat.ui.activity.CaseListActivity;
+import com.velnetec.wat.ui.activity.FastNewsActivity;
+import com.velnetec.wat.ui.activity.MainActivity;
+import com.velnetec.wat.ui.activity.ShareImgActivity;
+import com.velnetec.wat.ui.activity.UserLoginActivity;
+import com.velnetec.wat.ui.activity.WatTvDetaileActivity;
+import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
+import com.velnetec.wat.ui.activity.WebViewOnlineGoodsActivity;
+import com.velnetec.wat.ui.activity.WebViewOutLineGoodsActivity;
+import com.velnetec.wat.ui.fragment.CaseFragment;
+import com.velnetec.wat.ui.fragment.CateringCampFragment;
+import com.velnetec.wat.ui.fragment.FastNewsFragment;
+import com.velnetec.wat.ui.fragment.GeneralNewsFragment;
+import com.velnetec.wat.ui.fragment.RecommendFragment;
+import com.velnetec.wat.ui.fragment.ShortVideoFragment;
+import com.velnetec.wat.ui.fragment.X5WebViewFragment;
+import com.velnetec.wat.utils.WatPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** S5-S10: the home channels, and the read mark that the article feeds share. */
+public class HomeChannelsTest extends TabsTestSupport {
+
+    private static final int READ = Color.parseColor("#999999");
+    private static final int UNREAD = Color.parseColor("#1F1B18");
+
+    @Test
+    public void eachChannelModeOpensItsOwnScreen() {
+        MainActivity main = openMain("13800000201");
+        assertTrue(openChannel(main, "推荐") instanceof RecommendFragment);
+        assertTrue(openChannel(main, "资讯") instanceof GeneralNewsFragment);
+        assertTrue(openChannel(main, "快讯") instanceof FastNewsFragment);
+        assertTrue(openChannel(main, "案例") instanceof CaseFragment);
+        assertTrue(openChannel(main, "视频") instanceof ShortVideoFragment);
+        assertTrue(openChannel(main, "餐饮营") instanceof CateringCampFragment);
+        Fragment web = openChannel(main, "专题");
+        assertTrue(web instanceof X5WebViewFragment);
+        // the H5 channel loads the link the server gives for its id
+        android.webkit.WebView page = web.getView().findViewById(R.id.webview);
+        waitFor("the topic page", () -> (Contact.H5_HOST + "h5/page/topic").equals(Shadows.shadowOf(page).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void recommendArticleOpensIsMarkedReadAndShowsReadInTheOtherFeeds() {
+        MainActivity main = openMain("13800000202");
+        RecyclerView feed = openChannel(main, "推荐").getView().findViewById(R.id.recyclerview);
+        int row = rowOf(feed, "外卖平台的流量逻辑");
+        clickRow(feed, row);
+        Intent article = nextStarted();
+        assertTrue(startedActivity(article, WebViewCommonsActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/art/2", jumpData(article).getLink());
+        assertEquals(READ, ((TextView) row(feed, row).findViewById(R.id.news_title)).getCurrentTextColor());
+        List<String> marked = new ArrayList<>();
+        for (ArticleReadedMark mark : WatDataBaseUtils.getInstance().getArticleMark(RuntimeEnvironment.getApplication())) {
+            marked.add(mark.getArticleId());
+        }
+        assertTrue(marked.contains("2"));
+
+        // coming back: the news channel loads the same article greyed, the others not
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("channels", () -> ((ViewPager) again.findViewById(R.id.mViewpager)).getAdapter() != null);
+        RecyclerView news = openChannel(again, "资讯").getView().findViewById(R.id.lv);
+        assertEquals(READ, ((TextView) row(news, rowOf(news, "外卖平台的流量逻辑")).findViewById(R.id.news_title)).getCurrentTextColor());
+        assertEquals(UNREAD, ((TextView) row(news, rowOf(news, "后厨标准化的三张表")).findViewById(R.id.news_title)).getCurrentTextColor());
+    }
+
+    @Test
+    public void quickNewsSeeMoreSwitchesToTheFastNewsChannel() {
+        MainActivity main = openMain("13800000203");
+        View feed = openChannel(main, "推荐").getView();
+        waitFor("the quick news", () -> feed.findViewById(R.id.look_mor) != null);
+        tap(feed.findViewById(R.id.look_mor));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mViewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void generalNewsBannerAndArticleOpenTheirPages() {
+        MainActivity main = openMain("13800000204");
+        View page = openChannel(main, "资讯").getView();
+        waitFor("the banner", () -> findText(page, "开店指南") != null);
+        tap((View) findText(page, "开店指南").getParent());
+        Intent bannerPage = nextStarted();
+        assertTrue(startedActivity(bannerPage, WebViewCommonsActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/art/1", jumpData(bannerPage).getLink());
+
+        RecyclerView list = page.findViewById(R.id.lv);
+        clickRow(list, rowOf(list, "餐饮行业五月数据观察"));
+        Intent article = nextStarted();
+        assertTrue(startedActivity(article, WebViewCommonsActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/art/7", jumpData(article).getLink());
+    }
+
+    @Test
+    public void fastNewsRowsOpenTheirPageAndShareAsImage() {
+        MainActivity main = openMain("13800000205");
+        RecyclerView list = openChannel(main, "快讯").getView().findViewById(R.id.recyclerview);
+        int row = rowOf(list, "外卖平台调整商家服务费");
+        clickRow(list, row);
+        Intent page = nextStarted();
+        assertTrue(startedActivity(page, WebViewCommonsActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/page/kx-2", jumpData(page).getLink());
+
+        tap(row(list, row).findViewById(R.id.share_new));
+        Intent share = nextStarted();
+        assertTrue(startedActivity(share, ShareImgActivity.class));
+        assertEquals("2", jumpData(share).getLink());
+    }
+
+    @Test
+    public void fastNewsScreenFromTheRecommendMenu() {
+        MainActivity main = openMain("13800000206");
+        View feed = openChannel(main, "推荐").getView();
+        waitFor("the menu", () -> findText(feed, "快讯") != null);
+        tap((View) findText(feed, "快讯").getParent().getParent());
+        Intent fast = nextStarted();
+        assertTrue(startedActivity(fast, FastNewsActivity.class));
+
+        FastNewsActivity screen = Robolectric.buildActivity(FastNewsActivity.class, fast).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        clickRow(list, rowOf(list, "预制菜国家标准征求意见"));
+        assertEquals(Contact.H5_HOST + "h5/page/kx-3", jumpData(nextStarted()).getLink());
+    }
+
+    @Test
+    public void cateringCampChipsFilterAndGoodsOpenByShopType() {
+        MainActivity main = openMain("13800000207");
+        RecyclerView list = openChannel(main, "餐饮营").getView().findViewById(R.id.lv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // the sale goods, the chip row, then the courses of every category
+        waitFor("the courses", () -> adapter.getData().size() == 6);
+        int chips = 3;
+        assertEquals(300, ((CateringCampCommonBean) adapter.getData().get(chips)).getItemType());
+        ViewGroup flow = row(list, chips).findViewById(R.id.id_flowlayout);
+        tap((View) findText(flow, "菜品研发").getParent());
+        waitFor("the filtered list", () -> adapter.getData().size() == chips + 2);
+        assertEquals("菜品研发实战", ((CateringCampCommonBean) adapter.getData().get(chips + 1)).getTitle());
+
+        clickRow(list, rowOf(list, "门店经营十二讲"));
+        Intent online = nextStarted();
+        assertTrue(startedActivity(online, WebViewOnlineGoodsActivity.class));
+        assertEquals("1", jumpData(online).getLink());
+        clickRow(list, rowOf(list, "总经理特训班"));
+        Intent offline = nextStarted();
+        assertTrue(startedActivity(offline, WebViewOutLineGoodsActivity.class));
+        assertEquals("5", jumpData(offline).getLink());
+    }
+
+    @Test
+    public void casesOpenArticlesBrandsAndTheBrandList() {
+        MainActivity main = openMain("13800000208");
+        View page = openChannel(main, "案例").getView();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        int article = rowOf(list, "喜茶的新品节奏");
+        tap((View) findText(page.findViewById(R.id.gr_view), "喜茶").getParent());
+        Intent brand = nextStarted();
+        assertTrue(startedActivity(brand, CaseDetialActivity.class));
+        assertEquals("2", jumpData(brand).getId());
+        tap(page.findViewById(R.id.go_more_brand));
+        assertTrue(startedActivity(nextStarted(), CaseListActivity.class));
+
+        clickRow(list, article);
+        assertEquals(Contact.H5_HOST + "h5/art/5", jumpData(nextStarted()).getLink());
+    }
+
+    @Test
+    public void shortVideoLikeNeedsAUserAndRowsOpenTheirDetail() {
+        MainActivity main = openMain("13800000209");
+        RecyclerView list = openChannel(main, "视频").getView().findViewById(R.id.listview);
+        int row = rowOf(list, "三分钟看懂门店动线");
+
+        String user = WatPreferences.getUserInfoBean().getId();
+        WatPreferences.setUserInfoBean(null);
+        tap(row(list, row).findViewById(R.id.dianzan));
+        assertTrue(startedActivity(nextStarted(), UserLoginActivity.class));
+
+        login("13800000209");
+        String liked = String.valueOf(Integer.parseInt(((TextView) row(list, row).findViewById(R.id.dianzan_num)).getText().toString()) + 1);
+        tap(row(list, row).findViewById(R.id.dianzan));
+        waitFor("the like count", () -> liked.equals(((TextView) row(list, row).findViewById(R.id.dianzan_num)).getText().toString()));
+        boolean stored = false;
+        for (Map<String, String> like : server.records("likes")) {
+            stored |= "video".equals(like.get("kind")) && "1".equals(like.get("id")) && user.equals(like.get("uid"));
+        }
+        assertTrue(server.records("likes").toString(), stored);
+
+        tap(row(list, row).findViewById(R.id.item_click));
+        Intent detail = nextStarted();
+        assertTrue(startedActivity(detail, WatTvDetaileActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/page/tv-1", jumpData(detail).getInfoUrl());
+    }
+}

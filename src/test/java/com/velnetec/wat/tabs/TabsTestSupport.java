@@ -1,0 +1,137 @@
+package com.velnetec.wat.tabs;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.velnetec.wat.R;
+import com.velnetec.wat.WatTestBase;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.MainActivity;
+import com.velnetec.wat.utils.WatJump;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Opens Main as a signed-in user and walks its tabs and the home channels as a user taps them. */
+abstract class TabsTestSupport extends WatTestBase {
+
+    /**
+     * ButterKnife's click debouncer turns itself off on a click and back on from a message on the main
+     * looper; a test that ends right after a click leaves it off, since Robolectric drops that message.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks the view as a user taps it, and lets the main looper run. */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static MainActivity openMain(String phone) {
+        login(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.mViewpager);
+        waitFor("the home channels", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return main;
+    }
+
+    /** Taps the channel's title in the home tab strip and returns the page's fragment. */
+    protected static Fragment openChannel(MainActivity main, String title) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slidingTabLayout)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (title.equals(((TextView) strip.getChildAt(i)).getText().toString())) {
+                tap(strip.getChildAt(i));
+                ViewPager pager = main.findViewById(R.id.mViewpager);
+                return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            }
+        }
+        throw new AssertionError("no channel " + title);
+    }
+
+    /** Waits until the list has more than its header rows, then taps the row at the adapter position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not laid out");
+        }
+        tap(holder.itemView);
+    }
+
+    protected static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static WatJumpBean jumpData(Intent intent) {
+        return (WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA);
+    }
+
+    /** The first view under root whose text equals text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The adapter position (headers counted) of the row whose item's title is title; waits for it to load. */
+    protected static int rowOf(RecyclerView list, String title) {
+        int[] found = {-1};
+        waitFor("the row " + title, () -> {
+            if (!(list.getAdapter() instanceof BaseQuickAdapter)) {
+                return false;
+            }
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                try {
+                    Object item = adapter.getData().get(i);
+                    if (title.equals(item.getClass().getMethod("getTitle").invoke(item))) {
+                        found[0] = i + adapter.getHeaderLayoutCount();
+                        return true;
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The laid-out row at the adapter position. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
