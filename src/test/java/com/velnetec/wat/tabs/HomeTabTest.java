@@ -1,8 +1,6 @@
 package com.velnetec.wat.tabs;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,10 +18,8 @@ import com.velnetec.wat.ui.activity.WebViewOnlineGoodsActivity;
 import com.velnetec.wat.utils.WatPreferences;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +42,7 @@ public class HomeTabTest extends TabsTestSupport {
 
         // kefu module[0]: link_type 2, link "1"
         View side = main.findViewById(R.id.home_side_icon);
-        waitFor("the side icon", () -> side.getVisibility() == View.VISIBLE);
+        waitForSideIcon(side);
         tap(side);
         Intent goods = nextStarted();
         assertTrue(startedActivity(goods, WebViewOnlineGoodsActivity.class));
@@ -62,8 +58,7 @@ public class HomeTabTest extends TabsTestSupport {
 
         TextView tag = findText(main.findViewById(R.id.flowlayout), "案例");
         assertNotNull(tag);
-        tap((View) tag.getParent());
-        runAnimations(main);
+        tap(tag);
 
         assertEquals(3, ((ViewPager) main.findViewById(R.id.mViewpager)).getCurrentItem());
         assertEquals(View.GONE, main.findViewById(R.id.leableList).getVisibility());
@@ -98,18 +93,5 @@ public class HomeTabTest extends TabsTestSupport {
         assertTrue(startedActivity(search, WebViewCommonsActivity.class));
         assertEquals(Contact.H5_HOST + "h5/page/search?keyword=开店选址", jumpData(search).getLink());
         assertEquals(1, jumpData(search).getLink_type());
-    }
-
-    /** Plays the view animations started on the window to their end. */
-    private static void runAnimations(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 3; i++) {
-            root.draw(new Canvas(bitmap));
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            idle();
-        }
-        root.draw(new Canvas(bitmap));
-        idle();
     }
 }

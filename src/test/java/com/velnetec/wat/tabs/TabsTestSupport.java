@@ -18,6 +18,7 @@ import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.utils.WatJump;
+import com.velnetec.wat.utils.authnumber.AppUtils;
 
 import java.lang.reflect.Field;
 
@@ -78,6 +79,11 @@ abstract class TabsTestSupport extends WatTestBase {
             throw new AssertionError("row " + position + " is not laid out");
         }
         tap(holder.itemView);
+    }
+
+    /** Waits until the server's side-icon data (img_w 60) has sized the icon, which is visible from the start. */
+    protected static void waitForSideIcon(View icon) {
+        waitFor("the side icon", () -> icon.getLayoutParams().width == AppUtils.dp2px(icon.getContext(), 60));
     }
 
     protected static void idle() {
