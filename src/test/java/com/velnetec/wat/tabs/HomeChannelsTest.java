@@ -2,6 +2,7 @@ package com.velnetec.wat.tabs;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +17,13 @@ import com.velnetec.wat.app.Contact;
 import com.velnetec.wat.data.db.WatDataBaseUtils;
 import com.velnetec.wat.data.db.entity.ArticleReadedMark;
 import com.velnetec.wat.data.entity.CateringCampCommonBean;
+import com.velnetec.wat.data.entity.RecommendCommonBean;
 import com.velnetec.wat.ui.activity.CaseDetialActivity;
 import com.velnetec.wat.ui.activity.CaseListActivity;
 import com.velnetec.wat.ui.activity.FastNewsActivity;
 import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.ui.activity.ShareImgActivity;
+import com.velnetec.wat.ui.activity.SlideVideoCommnetActivity;
 import com.velnetec.wat.ui.activity.UserLoginActivity;
 import com.velnetec.wat.ui.activity.WatTvDetaileActivity;
 import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
@@ -94,11 +97,43 @@ public class HomeChannelsTest extends TabsTestSupport {
     }
 
     @Test
-    public void quickNewsSeeMoreSwitchesToTheFastNewsChannel() {
+    public void recommendVideoStripOpensVideosAndQuickNewsSeeMoreSwitchesChannel() {
         MainActivity main = openMain("13800000203");
-        View feed = openChannel(main, "推荐").getView();
-        waitFor("the quick news", () -> feed.findViewById(R.id.look_mor) != null);
-        tap(feed.findViewById(R.id.look_mor));
+        RecyclerView feed = openChannel(main, "推荐").getView().findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        rowOf(feed, "外卖平台的流量逻辑");
+        int strip = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((RecommendCommonBean) adapter.getData().get(i)).getItemType() == 400) strip = i + adapter.getHeaderLayoutCount();
+        }
+        View videos = row(feed, strip);
+        RecyclerView cards = videos.findViewById(R.id.recyclerview);
+        clickRow(cards, 0);
+        Intent video = nextStarted();
+        assertTrue(startedActivity(video, SlideVideoCommnetActivity.class));
+        assertEquals("1717400000", jumpData(video).getCreate_time());
+
+        // at the end of the strip, pulling further left and letting go opens the whole list
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        idle();
+        int[] row = new int[2], list = new int[2];
+        videos.getLocationInWindow(row);
+        cards.getLocationInWindow(list);
+        float y = list[1] - row[1] + cards.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] xs = {250, 230, 150, 0, -200, -400};
+        for (int i = 0; i < xs.length; i++) {
+            videos.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        assertEquals("松手查看更多", ((TextView) videos.findViewById(R.id.huadong_str)).getText().toString());
+        videos.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, -400, y, 0));
+        Intent all = nextStarted();
+        assertTrue(startedActivity(all, SlideVideoCommnetActivity.class));
+        assertEquals(1, jumpData(all).getIsALLList());
+
+        View header = row(feed, 0);
+        waitFor("the quick news", () -> header.findViewById(R.id.look_mor) != null);
+        tap(header.findViewById(R.id.look_mor));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mViewpager)).getCurrentItem());
     }
 
