@@ -20,11 +20,7 @@ import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.authnumber.AppUtils;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -35,13 +31,6 @@ abstract class TabsTestSupport extends WatTestBase {
      * ButterKnife's click debouncer turns itself off on a click and back on from a message on the main
      * looper; a test that ends right after a click leaves it off, since Robolectric drops that message.
      */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Clicks the view as a user taps it, and lets the main looper run. */
     protected static void tap(View view) {
         view.performClick();
