@@ -2,6 +2,8 @@ package com.velnetec.wat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -11,13 +13,13 @@ import com.velnetec.wat.data.entity.HttpResult;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.utils.WatPreferences;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.net.URI;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +28,7 @@ import standin.WatServer;
 import static org.junit.Assert.fail;
 
 /**
- * Runs the app under Robolectric against the stand-in server on the port that wat.host names.
+ * Runs the app under Robolectric against the stand-in server, on a free port that wat.host names.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WatTestBase {
@@ -35,8 +37,18 @@ public abstract class WatTestBase {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = WatServer.start(URI.create(System.getProperty("wat.host")).getPort());
+            server = WatServer.start(0);
+            // Contact reads it when the app makes its first request, which comes after this.
+            System.setProperty("wat.host", server.url());
         }
+    }
+
+    /** A device's package is signed; Robolectric's has no signature until one is given. */
+    @Before
+    public void signThePackage() {
+        PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[]{new Signature("30820122")};
     }
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */

@@ -1,0 +1,99 @@
+package com.velnetec.wat.course;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.velnetec.wat.R;
+import com.velnetec.wat.WatTestBase;
+import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.data.media.ServiceModel;
+import com.velnetec.wat.service.AudioService;
+import com.velnetec.wat.service.AudioServiceConnection;
+import com.velnetec.wat.utils.WatJump;
+import com.velnetec.wat.utils.WatToast;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the course and player jobs: the app's routing, the audio service as the system runs it, toasts. */
+public abstract class CourseTestBase extends WatTestBase {
+    protected ServiceController<AudioService> audioService;
+
+    @Before
+    public void freshPlayerState() {
+        // The app keeps its player state in statics, which outlive one test's application.
+        ServiceModel.serviceModel = new ServiceModel();
+        AudioServiceConnection.audioService = null;
+        AudioServiceConnection.audioServiceConnection = null;
+        WatToast.mMsg = null;
+        ShadowMediaPlayer.resetStaticState();
+    }
+
+    /** Routes the bean from a plain caller screen as the app does, and opens the screen it starts. */
+    protected static <T extends Activity> T open(WatJumpBean bean, Class<T> type) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WatJump.agreementJump(from, bean);
+        Intent intent = nextStarted();
+        assertTrue("expected " + type.getSimpleName() + " but got " + intent, startedActivity(intent, type));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lesson audio of the stand-in server, known to the MediaPlayer shadow with its length. */
+    protected static void media(String file, int seconds) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + file),
+                new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+    }
+
+    /** The system's side of the audio service: created and bound when the app asks for it. */
+    protected void systemProvidesAudioService() {
+        Application app = RuntimeEnvironment.getApplication();
+        audioService = Robolectric.buildService(AudioService.class).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class),
+                audioService.get().onBind(new Intent(app, AudioService.class)));
+    }
+
+    /** After the app started the service, the system lists it as running. */
+    protected static void serviceRunning() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, AudioService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(info));
+    }
+
+    /** Lets the main looper's clock (and so the MediaPlayer shadow's position) run on. */
+    protected static void play(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The text of the latest toast (WatToast's custom view or a plain one). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view != null && view.findViewById(R.id.toast_tv) != null) {
+            return ((TextView) view.findViewById(R.id.toast_tv)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
