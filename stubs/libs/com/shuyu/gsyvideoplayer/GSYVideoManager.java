@@ -72,9 +72,21 @@ public class GSYVideoManager {
 
     /** Stops the video; the view that was playing it goes back to its normal state. */
     public static void releaseAllVideos() {
-        GSYVideoManager manager = instance();
+        final GSYVideoManager manager = instance();
         GSYVideoView view = manager.listener;
-        manager.stop();
+        // As in the library, the kernel is released a moment later on the player's own thread, so
+        // position and duration can still be read right after this call.
+        manager.session++;
+        manager.pause();
+        manager.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (manager.listener == null) {
+                    manager.position = 0;
+                    manager.duration = 0;
+                }
+            }
+        });
         manager.listener = null;
         manager.player = null;
         manager.playTag = "";

@@ -57,7 +57,7 @@ public class PlayRateUtils extends BaseModel{
             // 1000 for learning_time.
             int currentPostion = AudioServiceConnection.getAudioService().getCurrenPostion();
             int duration = AudioServiceConnection.getAudioService().getDuration();
-            HashMap<String, String> map = getRateMap(currentPostion, duration, serviceModel.getPlayeringAudioID());
+            HashMap<String, String> map = getRateMap(currentPostion, duration, serviceModel.getCurrentPlayingItemBean().getId());
             wirte(map);
         }catch (Exception e){
 

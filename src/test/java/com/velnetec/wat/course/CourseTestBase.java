@@ -11,10 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.data.media.ServiceModel;
+import com.velnetec.wat.receive.AudioNotifictionReceiver;
 import com.velnetec.wat.service.AudioService;
 import com.velnetec.wat.service.AudioServiceConnection;
 import com.velnetec.wat.utils.WatJump;
@@ -23,6 +26,7 @@ import com.velnetec.wat.utils.WatToast;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +34,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,11 +57,15 @@ public abstract class CourseTestBase extends WatTestBase {
 
     /** Routes the bean from a plain caller screen as the app does, and opens the screen it starts. */
     protected static <T extends Activity> T open(WatJumpBean bean, Class<T> type) {
+        return screen(bean, type).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> screen(WatJumpBean bean, Class<T> type) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         WatJump.agreementJump(from, bean);
         Intent intent = nextStarted();
         assertTrue("expected " + type.getSimpleName() + " but got " + intent, startedActivity(intent, type));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Lesson audio of the stand-in server, known to the MediaPlayer shadow with its length. */
@@ -82,6 +93,34 @@ public abstract class CourseTestBase extends WatTestBase {
     /** Lets the main looper's clock (and so the MediaPlayer shadow's position) run on. */
     protected static void play(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Taps a view, then lets the main looper run as a frame would (ButterKnife ignores taps within one frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out on a tall screen and taps the row at this position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends a notification control to the app's receiver as the notification's buttons do. */
+    protected static void control(String action) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).setComponent(new ComponentName(app, AudioNotifictionReceiver.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The write-history calls the server received from this user. */
+    protected static List<Map<String, String>> historyWrites(String uid) {
+        return server.requests().stream().filter(r -> "/api/education/write-history".equals(r.get("path")) && uid.equals(r.get("uid")))
+                .collect(Collectors.toList());
     }
 
     /** The text of the latest toast (WatToast's custom view or a plain one). */
