@@ -23,6 +23,8 @@ import com.velnetec.wat.service.AudioServiceConnection;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatToast;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -53,6 +56,16 @@ public abstract class CourseTestBase extends WatTestBase {
         AudioServiceConnection.audioServiceConnection = null;
         WatToast.mMsg = null;
         ShadowMediaPlayer.resetStaticState();
+        // Screens of earlier tests are never destroyed: a fresh bus keeps their presenters deaf.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    @After
+    public void stopTicking() {
+        // The service's progress ticker outlives the test otherwise.
+        if (audioService != null && audioService.get().mDisposable != null) {
+            audioService.get().mDisposable.dispose();
+        }
     }
 
     /** Routes the bean from a plain caller screen as the app does, and opens the screen it starts. */
