@@ -17,8 +17,10 @@ import com.velnetec.wat.data.api.ApiInterface;
 import com.velnetec.wat.data.api.WatApiRetrofit;
 import com.velnetec.wat.data.entity.HttpResult;
 import com.velnetec.wat.data.entity.UserInfoBean;
+import com.velnetec.wat.utils.RxJavaTimer;
 import com.velnetec.wat.utils.WatPreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +67,13 @@ public abstract class WatTestBase {
     @Before
     public void enableButterKnifeClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Screens and timers of earlier tests are never destroyed: a fresh bus and a stopped timer keep them out. */
+    @Before
+    public void forgetEarlierScreens() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        RxJavaTimer.stopTimer();
     }
 
     /** FileProvider keeps the folders of the first app it served; each test's app has folders of its own. */

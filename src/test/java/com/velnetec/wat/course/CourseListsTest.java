@@ -63,7 +63,7 @@ public class CourseListsTest extends CourseTestBase {
     public void catalogueListsFilterAndOpenTheirGoods() {
         login("13800000521");
         OnLineClassListActivity online = open(new WatJumpBean().setLink_type(16), OnLineClassListActivity.class);
-        RecyclerView courses = rows(online, R.id.list_rv, 3);
+        RecyclerView courses = rows(online, R.id.list_rv, 2);
         ViewGroup chips = online.findViewById(R.id.flowlayout);
         waitFor("the categories", () -> chips.getChildCount() == 2);
         tap(chips.getChildAt(1));

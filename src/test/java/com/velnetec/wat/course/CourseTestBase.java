@@ -56,8 +56,6 @@ public abstract class CourseTestBase extends WatTestBase {
         AudioServiceConnection.audioServiceConnection = null;
         WatToast.mMsg = null;
         ShadowMediaPlayer.resetStaticState();
-        // Screens of earlier tests are never destroyed: a fresh bus keeps their presenters deaf.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @After
