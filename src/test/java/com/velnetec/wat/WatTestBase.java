@@ -17,8 +17,11 @@ import com.velnetec.wat.data.api.ApiInterface;
 import com.velnetec.wat.data.api.WatApiRetrofit;
 import com.velnetec.wat.data.entity.HttpResult;
 import com.velnetec.wat.data.entity.UserInfoBean;
+import com.velnetec.wat.ui.activity.MainActivity;
+import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.utils.RxJavaTimer;
 import com.velnetec.wat.utils.WatPreferences;
+import com.velnetec.wat.utils.WatToast;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,6 +38,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.WatServer;
 
 import static org.junit.Assert.fail;
@@ -69,11 +75,14 @@ public abstract class WatTestBase {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Screens and timers of earlier tests are never destroyed: a fresh bus and a stopped timer keep them out. */
+    /** Screens and timers of earlier tests are never destroyed: as in a fresh process, the app's statics forget them. */
     @Before
     public void forgetEarlierScreens() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         RxJavaTimer.stopTimer();
+        MainActivity.mainActivity = null;
+        WebViewCommonsActivity.webViewCommonsActivity = null;
+        WatToast.mMsg = null;
     }
 
     /** FileProvider keeps the folders of the first app it served; each test's app has folders of its own. */
@@ -82,9 +91,19 @@ public abstract class WatTestBase {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
+    /** Answers still on their way belong to this test's screens: they arrive before the next test starts. */
     @After
-    public void runPendingMainLooperTasks() {
+    public void runPendingMainLooperTasks() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) WatApiRetrofit.getInstance().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The app's countdowns run on RxJava's shared pools and would fire into the next test.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests run on their threads. */

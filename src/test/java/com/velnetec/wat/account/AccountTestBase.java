@@ -11,7 +11,6 @@ import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.utils.WatToast;
 
-import org.junit.Before;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,11 +20,6 @@ import java.util.Set;
 
 /** Helpers shared by the account and settings tests. */
 public abstract class AccountTestBase extends WatTestBase {
-
-    @Before
-    public void freshToasts() {
-        WatToast.mMsg = null;
-    }
 
     /** Taps the view and lets the main looper run what the tap posted, as between two real taps. */
     protected static void click(View view) {

@@ -2,9 +2,9 @@ package com.velnetec.wat.content;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +16,11 @@ import com.velnetec.wat.utils.WatJump;
 
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,8 +54,14 @@ abstract class ContentTestBase extends WatTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The text of the app's latest own toast (libraries may show plain ones in between). */
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+        List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toasts.size() - 1; i >= 0; i--) {
+            if (toasts.get(i).getView() != null) {
+                return ((TextView) toasts.get(i).getView().findViewById(R.id.toast_tv)).getText().toString();
+            }
+        }
+        return null;
     }
 }

@@ -23,7 +23,6 @@ import com.velnetec.wat.service.AudioServiceConnection;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatToast;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -54,7 +52,6 @@ public abstract class CourseTestBase extends WatTestBase {
         ServiceModel.serviceModel = new ServiceModel();
         AudioServiceConnection.audioService = null;
         AudioServiceConnection.audioServiceConnection = null;
-        WatToast.mMsg = null;
         ShadowMediaPlayer.resetStaticState();
     }
 

@@ -15,7 +15,6 @@ import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatToast;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -27,11 +26,6 @@ import java.util.Map;
 
 /** Helpers of the shop tests: the app's router, WatToast's texts, the server's records. */
 public abstract class ShopTestSupport extends WatTestBase {
-
-    @Before
-    public void forgetLastToast() {
-        WatToast.mMsg = null;
-    }
 
     /** The Intent that WatJump.agreementJump starts for this bean, from a plain host activity. */
     protected static Intent routed(WatJumpBean bean) {

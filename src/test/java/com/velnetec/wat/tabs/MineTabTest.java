@@ -44,8 +44,8 @@ public class MineTabTest extends TabsTestSupport {
     private static MainActivity openMine(String phone) {
         MainActivity main = openMain(phone);
         tap(main.findViewById(R.id.tab_mine));
-        TextView vipTag = main.findViewById(R.id.vip_tag_view);
-        waitFor("the user index", () -> "未开通".equals(vipTag.getText().toString()));
+        TextView label = main.findViewById(R.id.user_level_name);
+        waitFor("the user index", () -> "未设置".equals(label.getText().toString()));
         return main;
     }
 
