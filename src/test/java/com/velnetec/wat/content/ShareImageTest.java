@@ -1,12 +1,7 @@
 package com.velnetec.wat.content;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnetec.wat.R;
+import com.velnetec.wat.Screenshots;
 import com.velnetec.wat.data.entity.ShareBottomBean;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.ProposalActivity;
@@ -35,43 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 /** N8: share as image (LT 76) and the screenshot pop-up. */
 public class ShareImageTest extends ContentTestBase {
-
-    /** The media store as a screenshot leaves it: one new image at the given path. */
-    public static class Screenshots extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{path, System.currentTimeMillis() / 1000 + 1});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static PopupWindow screenshot(String path) {
         Screenshots.path = path;

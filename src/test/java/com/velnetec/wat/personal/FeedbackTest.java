@@ -1,11 +1,6 @@
 package com.velnetec.wat.personal;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velnetec.wat.R;
+import com.velnetec.wat.Screenshots;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.HistoryListActivity;
 import com.velnetec.wat.ui.activity.ProposalActivity;
@@ -35,45 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M6: feedback from the Mine menu, and from the screenshot pop-up with the screenshot uploaded. */
 public class FeedbackTest extends PersonalTestBase {
-
-    /** The system's media store, holding the one screenshot a test took. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (path != null) {
-                cursor.addRow(new Object[]{path, System.currentTimeMillis() / 1000});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
@@ -109,10 +66,10 @@ public class FeedbackTest extends PersonalTestBase {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(Screenshots.class, MediaStore.AUTHORITY);
         open(new WatJumpBean().setLink_type(27), HistoryListActivity.class);
 
-        MediaStoreProvider.path = shot.getAbsolutePath();
+        Screenshots.path = shot.getAbsolutePath();
         RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         waitFor("the screenshot pop-up", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popUp = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
