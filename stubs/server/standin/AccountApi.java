@@ -1,3 +1,4 @@
+/* Stand-in backend for this app (its real server cannot be had here): an in-memory server following the app's API. */
 package standin;
 
 import com.google.gson.JsonArray;
