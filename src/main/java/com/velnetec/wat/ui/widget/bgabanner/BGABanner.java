@@ -2,13 +2,11 @@ package com.velnetec.wat.ui.widget.bgabanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
 
 /**
- * The app's own banner container type (bound in the discover header). The app never fills it
- * with pages, so it is a plain container for whatever its layout holds.
+ * The app's copy of the banner (bound in the discover header); it is the library's BGABanner under the app's package.
  */
-public class BGABanner extends RelativeLayout {
+public class BGABanner extends cn.bingoogolapple.bgabanner.BGABanner {
 
     public BGABanner(Context context) {
         super(context);
