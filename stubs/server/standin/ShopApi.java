@@ -410,7 +410,8 @@ final class ShopApi {
     /** Prices a goods for the user from the request: spec, quantity, discount strategy, VIP box, coupon, address, session. */
     private static Quote quote(WatServer s, WatServer.Req r, JsonObject u, boolean training) {
         Quote q = new Quote();
-        q.g = s.goods(r.p("id"));
+        // a locked lesson is bought by its id (the video player sends it): the quote is for its course
+        q.g = s.goods(r.p("id")) != null ? s.goods(r.p("id")) : LearnApi.courseOf(s, r.p("id"));
         if (q.g == null) throw new Fail("商品不存在");
         List<JsonObject> specs = list(q.g, "price_list");
         String pid = training ? r.p("csid") : r.p("price_id");

@@ -16,6 +16,7 @@ import com.velnetec.wat.ui.activity.SubmitOrderActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,8 @@ public class CourseVideoPlayerTest extends CourseTestBase {
         assertTrue(startedActivity(order, SubmitOrderActivity.class));
         WatJumpBean buy = (WatJumpBean) order.getSerializableExtra("jump_data");
         assertEquals("1", buy.getNumber());
+        TextView course = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get().findViewById(R.id.online_title_tv);
+        waitFor("the order for the lesson's course", () -> "菜品研发实战".equals(course.getText().toString()));
 
         tap(player.findViewById(R.id.jump_comment));
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
