@@ -2,53 +2,7 @@ package com.velnetec.wat.data.entity;
 
 /**
  * WeChat profile from the UMeng auth callback map (re-read through Gson), used to bind
- * WeChat to the account.
+ * WeChat to the account; the same fields as WXLoginBean.
  */
-public class UmWxAuthBean {
-
-    private String openid;
-    private String unionid;
-    private String name;
-    private String iconurl;
-    private String gender;
-    private String city;
-    private String province;
-    private String country;
-    private String language;
-
-    public String getOpenid() {
-        return openid;
-    }
-
-    public String getUnionid() {
-        return unionid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getIconurl() {
-        return iconurl;
-    }
-
-    public String getGender() {
-        return gender;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
+public class UmWxAuthBean extends WXLoginBean {
 }
