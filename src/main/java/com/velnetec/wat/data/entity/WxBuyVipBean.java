@@ -24,38 +24,7 @@ public class WxBuyVipBean {
             return pay;
         }
 
-        public static class PayBean {
-
-            private String appid;
-            private String partnerid;
-            private String prepayid;
-            private String noncestr;
-            private String timestamp;
-            private String sign;
-
-            public String getAppid() {
-                return appid;
-            }
-
-            public String getPartnerid() {
-                return partnerid;
-            }
-
-            public String getPrepayid() {
-                return prepayid;
-            }
-
-            public String getNoncestr() {
-                return noncestr;
-            }
-
-            public String getTimestamp() {
-                return timestamp;
-            }
-
-            public String getSign() {
-                return sign;
-            }
+        public static class PayBean extends WxPayBean {
         }
     }
 }
