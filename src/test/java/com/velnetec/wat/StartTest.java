@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.ui.activity.SplashActivity;
 import com.velnetec.wat.ui.activity.UserLoginActivity;
+import com.velnetec.wat.utils.RxJavaTimer;
 import com.velnetec.wat.utils.WatPreferences;
 
 import org.junit.Test;
@@ -71,5 +72,28 @@ public class StartTest extends WatTestBase {
         } finally {
             server.publishAndroidVersion("0.0.0", "");
         }
+    }
+
+    @Test
+    public void aFinishedCountdownLeavesTheNewerOneRunning() {
+        // The splash starts the ad's 0 s timer and then, when the version answer comes, the countdown to Main.
+        boolean[] finished = new boolean[2];
+        RxJavaTimer.startTimer(0, timer(finished, 0));
+        RxJavaTimer.startTimer(1, timer(finished, 1));
+        waitFor("the newer countdown", () -> finished[1]);
+        assertTrue(finished[0]);
+    }
+
+    private static RxJavaTimer.TimerListener timer(boolean[] finished, int index) {
+        return new RxJavaTimer.TimerListener() {
+            @Override
+            public void heartbeat(Long aLong) {
+            }
+
+            @Override
+            public void finish() {
+                finished[index] = true;
+            }
+        };
     }
 }

@@ -46,8 +46,11 @@ public class RxJavaTimer {
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         mDisposable = d;
                     }
 
@@ -69,8 +72,9 @@ public class RxJavaTimer {
 
                     @Override
                     public void onComplete() {
-                        // Releases the handle once the countdown has emitted its last value.
-                        if (mDisposable != null) mDisposable.dispose();
+                        // Releases this countdown's own handle once it has emitted its last value; the
+                        // static one may already belong to a newer countdown.
+                        disposable.dispose();
                     }
                 });
     }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,8 @@ public class H5BuyTest extends ShopTestSupport {
 
         WatToast.mMsg = null;
         pageNavigates(page, "{\"link_type\":78,\"gid\":\"1\",\"nums\":\"1\",\"pids\":\"\",\"payfs\":\"1\"}");
-        waitFor("the third order", () -> ordersOf(me.getId()).size() == 3);
+        waitFor("WeChat pay again", () -> Collections.frequency(toasts(), "正在拉起微信支付...") == 2);
+        assertEquals(3, ordersOf(me.getId()).size());
         String id = ordersOf(me.getId()).get(2).get("id");
         server.markOrderPaid(id);
         SubmitOrderTest.weChatAnswers(BaseResp.ErrCode.ERR_OK);
