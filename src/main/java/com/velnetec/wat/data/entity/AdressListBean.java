@@ -72,30 +72,10 @@ public class AdressListBean {
                 }
             }
 
-            public static class CityBean implements Serializable {
-                private String id;
-                private String name;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
+            public static class CityBean extends ProvinceBean {
             }
 
-            public static class DistrictBean implements Serializable {
-                private String id;
-                private String name;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
+            public static class DistrictBean extends ProvinceBean {
             }
         }
     }
