@@ -30,7 +30,7 @@ final class AccountApi {
 
     static final Pattern PHONE = Pattern.compile("\\d{7,15}");
     private static final List<String> SMS_TYPES = Arrays.asList("login", "setphone", "bind_wx", "changephone");
-    private static final String[] PROFILE = {"address", "company", "email", "head_pic", "job", "sex", "tel", "truename"};
+    private static final String[] PROFILE = {"address", "company", "email", "head_pic", "job", "sex", "tel", "truename", "nickname"};
 
     static void routes(WatServer s) {
         s.on("/api/public/send-sms", r -> {

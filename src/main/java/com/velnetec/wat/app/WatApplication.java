@@ -33,16 +33,17 @@ public class WatApplication extends Application {
         WatLoadViewHelper.getBuilder().setLoadingView(R.layout.wat_load_loading)
                 .setErrorView(R.layout.wat_load_error).setNoDataView(R.layout.wat_load_nodata);
         WatErrorInfoCollect.collect(this);
-        WatErrorInfoCollect.uploadErrorInfo(this);
         if (WatPreferences.isAgreePrivacyPolicy()) {
             initSdk();
         }
     }
 
     /**
-     * The SDKs that collect data start only after the user has agreed to the privacy notice.
+     * The SDKs that collect data, and the stored crash report (it carries the phone's brand and
+     * model), start only after the user has agreed to the privacy notice.
      */
     public void initSdk() {
+        WatErrorInfoCollect.uploadErrorInfo(this);
         UMConfigure.submitPolicyGrantResult(this, true);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin(Contact.WX_APPID, "");

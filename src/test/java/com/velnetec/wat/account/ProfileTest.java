@@ -156,6 +156,7 @@ public class ProfileTest extends AccountTestBase {
         UserInformationActivity screen = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.info_name);
         waitFor("the profile", () -> user.getNickname().equals(name.getText().toString()));
+        name.setText("王小厨");
         ((EditText) screen.findViewById(R.id.info_company)).setText("示例餐饮");
         click(screen.findViewById(R.id.click_girl));
 
@@ -174,6 +175,8 @@ public class ProfileTest extends AccountTestBase {
         assertTrue(saved.get("head_pic").startsWith(server.url() + "upload/"));
         assertEquals("示例餐饮", saved.get("company"));
         assertEquals("2", saved.get("sex"));
+        assertEquals("王小厨", WatPreferences.getUserInfoBean().getNickname());   // the name Mine and this form show
+        assertEquals("王小厨", saved.get("truename"));
         assertEquals(saved.get("head_pic"), WatPreferences.getUserInfoBean().getHead_pic());
         assertEquals(1901, Shadows.shadowOf(screen).getResultCode());
     }

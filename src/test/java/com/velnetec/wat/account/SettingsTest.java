@@ -67,6 +67,9 @@ public class SettingsTest extends AccountTestBase {
             click(settings.findViewById(rows[i]));
             Intent next = lastStarted(targets[i]);
             assertTrue(targets[i].getSimpleName(), next != null);
+            if (rows[i] == R.id.about_mine) {
+                assertEquals(server.url() + "index.php/html/about#lxwm", ((WatJumpBean) next.getSerializableExtra("jump_data")).getLink());
+            }
         }
     }
 

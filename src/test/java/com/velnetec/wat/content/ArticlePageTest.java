@@ -121,7 +121,7 @@ public class ArticlePageTest extends ContentTestBase {
         // the title-bar share opens the article sheet; the font size goes to 120
         page.findViewById(R.id.icon_right).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull(sheet.findViewById(R.id.view_jianyi));
+        assertTrue(sheet.findViewById(R.id.view_jianyi).isShown());
         sheet.findViewById(R.id.view_zidingyi).performClick();
         SeekBar seek = sheet.findViewById(R.id.seek_bar);
         SeekBar.OnSeekBarChangeListener l = Shadows.shadowOf(seek).getOnSeekBarChangeListener();

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,9 @@ public class ContentListsTest extends ContentTestBase {
         screen.findViewById(R.id.icon_right).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        for (int articleOnly : new int[]{R.id.collect_state, R.id.view_duck_mode, R.id.view_jianyi, R.id.view_zidingyi, R.id.setting_size}) {
+            assertFalse(sheet.findViewById(articleOnly).isShown());
+        }
         sheet.findViewById(R.id.view_share_weixin).performClick();
         assertTrue(!sheet.isShowing());
     }

@@ -22,7 +22,6 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,20 +42,6 @@ public class CourseListsTest extends CourseTestBase {
         Intent next = nextStarted();
         assertTrue(String.valueOf(next), startedActivity(next, type));
         return ((WatJumpBean) next.getSerializableExtra("jump_data")).getLink();
-    }
-
-    /** Orders the goods as the order screen does (pay_type 1, or 4 when free). */
-    private static String order(String goodsId, String payType) {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("id", goodsId);
-        form.put("num", "1");
-        form.put("cid", "-1");
-        form.put("price_id", "");
-        form.put("buy_type", "0");
-        form.put("address_id", "0");
-        form.put("mark", "");
-        form.put("pay_type", payType);
-        return api().orderPay(form).blockingFirst().getResult().getData().getOrder_id();
     }
 
     @Test

@@ -81,4 +81,19 @@ public class CourseVideoPlayerTest extends CourseTestBase {
         assertEquals("0.03333", rate.get("finish_rate"));
         assertEquals("30.0", rate.get("learning_time"));
     }
+
+    @Test
+    public void switchingSectionsWritesTheProgressOfTheSectionThatPlayed() {
+        String uid = login("13800000512").getId();
+        server.markOrderPaid(order("2", "1"));
+        GSYVideoManager.setTestDuration(900000);
+        CourseVideoPlayerActivity player = open(new WatJumpBean().setLink("201").setLink_type(42), CourseVideoPlayerActivity.class);
+        RecyclerView sections = player.findViewById(R.id.section_rv);
+        waitFor("the sections", () -> sections.getAdapter().getItemCount() == 2);
+        play(45);
+        clickRow(sections, 1);
+        waitFor("the progress written", () -> historyWrites(uid).size() == 1);
+        assertEquals("201", historyWrites(uid).get(0).get("id"));
+        assertEquals("45.0", historyWrites(uid).get(0).get("learning_time"));
+    }
 }

@@ -4,13 +4,17 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
 
+import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.RecordInfacerBean;
+import com.velnetec.wat.ui.activity.SplashActivity;
 import com.velnetec.wat.utils.WatErrorInfoCollect;
 import com.velnetec.wat.utils.WatPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: a crash caught by the handler WatApplication installs is stored, then uploaded on the next start. */
+/** B5: a crash caught by the handler WatApplication installs is stored, then uploaded on the next start after consent. */
 public class CrashReportTest extends WatTestBase {
 
     /** Raises a crash through the default handler, as an uncaught exception on this thread would. */
@@ -40,10 +44,10 @@ public class CrashReportTest extends WatTestBase {
         crash(new IllegalStateException("boom", new IllegalArgumentException("root cause")));
         assertTrue(WatPreferences.getErrorInfoBean().getMsg().contains("IllegalStateException: boom"));
 
-        // The next start: WatApplication.onCreate calls uploadErrorInfo.
+        // The next start, after consent: WatApplication.onCreate sends the stored report.
         Application app = RuntimeEnvironment.getApplication();
         int before = server.crashReports().size();
-        WatErrorInfoCollect.uploadErrorInfo(app);
+        app.onCreate();
         waitFor("the crash report", () -> server.crashReports().size() > before);
         Map<String, String> report = server.crashReports().get(before);
         assertTrue(report.get("msg").contains("Caused by: java.lang.IllegalArgumentException: root cause"));
@@ -58,6 +62,19 @@ public class CrashReportTest extends WatTestBase {
         WatErrorInfoCollect.uploadErrorInfo(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, server.crashReports().size());
+    }
+
+    @Test
+    public void storedReportWaitsForThePrivacyConsent() throws InterruptedException {
+        crash(new NullPointerException("before consent"));
+        int before = server.crashReports().size();
+        RuntimeEnvironment.getApplication().onCreate();   // the next start, not yet agreed
+        Thread.sleep(1000);
+        assertEquals(before, server.crashReports().size());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_in).performClick();
+        waitFor("the crash report after consent", () -> server.crashReports().size() > before);
     }
 
     @Test

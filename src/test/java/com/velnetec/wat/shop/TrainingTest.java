@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.CouponListActivity;
 import com.velnetec.wat.ui.activity.OrderDetailActivity;
 import com.velnetec.wat.ui.activity.TrainingCampOrdersActivity;
 import com.velnetec.wat.ui.activity.TrainingContactListActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -111,6 +113,32 @@ public class TrainingTest extends ShopTestSupport {
         Intent detail = Shadows.shadowOf(order).getNextStartedActivity();
         assertTrue(startedActivity(detail, OrderDetailActivity.class));
         assertEquals(placed.get("id"), ((WatJumpBean) detail.getSerializableExtra(WatJump.JUMP_DATA)).getLink());
+    }
+
+    @Test
+    public void campCouponIsPickedOnTheCouponScreenAndDeclined() {
+        login("13800006203");
+        HashMap<String, String> info = new HashMap<>();   // the self attendee the quote is for
+        info.put("truename", "孙三");
+        info.put("tel", "13800006203");
+        api().setUserInfo(info).blockingFirst();
+        TrainingCampOrdersActivity order = campOrder();
+        TextView coupon = order.findViewById(R.id.activity_recommend_content);
+        TextView total = order.findViewById(R.id.total_amout_cont);
+        waitFor("the suggested coupon", () -> "-￥20.00".equals(coupon.getText().toString()));
+        assertEquals("¥379.00", total.getText().toString());
+
+        tap(order, R.id.activity_recommend_content);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(999, started.requestCode);
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, started.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor("the coupons for the camp", () -> rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, 0);   // the suggested coupon comes ticked: this unticks it
+        tap(list, R.id.btn_right);
+        returnResult(order, started, list);
+        waitFor("the price without a coupon", () -> "¥399.00".equals(total.getText().toString()));
+        assertEquals("未选择优惠券", coupon.getText().toString());
     }
 
     /** The phone's contact book, as the contacts provider would answer. */

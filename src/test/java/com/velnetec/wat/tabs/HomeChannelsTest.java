@@ -97,6 +97,20 @@ public class HomeChannelsTest extends TabsTestSupport {
     }
 
     @Test
+    public void recommendTopArticleIsAnArticleRowGreyedOnceRead() {
+        MainActivity main = openMain("13800000204");
+        RecyclerView feed = openChannel(main, "推荐").getView().findViewById(R.id.recyclerview);
+        int top = rowOf(feed, "开一家餐厅前必须想清楚的五件事");   // the server's top article, ahead of the page
+        clickRow(feed, top);
+        assertEquals(Contact.H5_HOST + "h5/art/1", jumpData(nextStarted()).getLink());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("channels", () -> ((ViewPager) again.findViewById(R.id.mViewpager)).getAdapter() != null);
+        RecyclerView fresh = openChannel(again, "推荐").getView().findViewById(R.id.recyclerview);
+        assertEquals(READ, ((TextView) row(fresh, rowOf(fresh, "开一家餐厅前必须想清楚的五件事")).findViewById(R.id.news_title)).getCurrentTextColor());
+    }
+
+    @Test
     public void recommendVideoStripOpensVideosAndQuickNewsSeeMoreSwitchesChannel() {
         MainActivity main = openMain("13800000203");
         RecyclerView feed = openChannel(main, "推荐").getView().findViewById(R.id.recyclerview);

@@ -300,7 +300,7 @@ public class SetUpActivity extends BaseActivity<SetUpModel, SetUpAtView, SetUpPr
                 break;
             case R.id.about_mine:
 
-                WatJump.agreementJump(this, new WatJumpBean().setLink("http://h5.company.example/index.php/html/about#lxwm").setLink_type(1));
+                WatJump.agreementJump(this, new WatJumpBean().setLink(Contact.ABOUTUS_H5_URL + "#lxwm").setLink_type(1));
 
                 break;
             case R.id.bind_phone:

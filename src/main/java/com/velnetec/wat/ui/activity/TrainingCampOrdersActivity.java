@@ -454,21 +454,11 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
 
             case R.id.activity_recommend_content:
                 isFirstOpen = false;
-                Intent dataIntent = new Intent(this, CouponListActivity.class);
-                dataIntent.putExtra("total_amout", "" + orderIndexData.getGoods().getTotalPrice());
-                dataIntent.putExtra("good_id", orderIndexData.getGoods().getId());
-                dataIntent.putExtra("commitIn", "1");
-                // When has_coupon is "0", this is overridden by an empty cid, so the coupon page
-                // opens with nothing preselected.
-                dataIntent.putExtra("cid", cid);
-                if ("1".equals(has_coupon)) {
-                    dataIntent.putExtra("cid", cid);
-
-                } else if ("0".equals(has_coupon)) {
-                    dataIntent.putExtra("cid", "");
-
-                }
-                startActivityForResult(dataIntent, 999);
+                // The coupon page takes and answers a WatJumpBean, as SubmitOrderActivity uses it.
+                // When has_coupon is "0", an empty cid opens it with nothing preselected.
+                WatJump.serializableJump(this, new WatJumpBean().setGoods_id(orderIndexData.getGoods().getId()).setRequestCode(1)
+                                .setCid("0".equals(has_coupon) ? "" : cid).setTotalPrice(orderIndexData.getGoods().getTotalPrice()),
+                        CouponListActivity.class, 999);
 
                 break;
             case R.id.next_btn:
@@ -549,17 +539,18 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
         // A coupon was picked on the coupon page opened with request code 999; reprice with the
         // new cid.
         if (resultCode == 888 && requestCode == 999) {
-            cid = data.getStringExtra("cid");
-            has_coupon = data.getStringExtra("has_coupon");
+            WatJumpBean coupon = (WatJumpBean) data.getSerializableExtra("jump_data");
+            cid = coupon.getCid();
+            has_coupon = coupon.getHas_coupon();
             //重新请求订单接口，计算价格
             sendCalcPriceRequest();
         }
 
-        // Result 666 is accepted from any request. Its "isNull" extra becomes the cid.
+        // Result 666 is accepted from any request. The coupon page hands back the cid it was given.
         if (resultCode == 666) {
-            String isNull = data.getStringExtra("isNull");
-            has_coupon = data.getStringExtra("has_coupon");
-            cid = isNull;
+            WatJumpBean coupon = (WatJumpBean) data.getSerializableExtra("jump_data");
+            has_coupon = coupon.getHas_coupon();
+            cid = coupon.getCid();
             sendCalcPriceRequest();
         }
         if (resultCode == 1901 && requestCode == 990) {

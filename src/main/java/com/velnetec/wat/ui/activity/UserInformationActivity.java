@@ -165,6 +165,8 @@ public class UserInformationActivity
         params.put("job", jobPosition);
         params.put("sex", "" + sexType);
         params.put("tel", phone);
+        // The name field shows the nickname, and orders read the same name as truename.
+        params.put("nickname", name);
         params.put("truename", name);
         mPresenter.savaInfo(params);
     }

@@ -116,8 +116,15 @@ public class RecommendPresenter extends
                     RecommendBean.DataBean.SearchBean searchBean = recomBean.getData().getSearch();
                     getView().showHotSerachList(searchBean);
 
+                    // A top item is an article row, greyed like the others once read.
                     for (int i = 0; i < topsList.size(); i++) {
                         topsList.get(i).setTopNews(true);
+                        topsList.get(i).setViewType(200);
+                        for (int j = 0; j < mark.size(); j++) {
+                            if (mark.get(j).getArticleId().equals(topsList.get(i).getId())) {
+                                topsList.get(i).setArticleReaded(true);
+                            }
+                        }
                     }
 
                     // Clearing first makes a reload of page 1 replace the feed rather than add to

@@ -164,9 +164,10 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerAtView, Video
      */
     public void changeVideo(int beClickPosition) {
         try {
+            // The progress written is that of the section that was playing.
+            PlayRateUtils.getInstance().writeVideoRate(mCurrentPosition, customizeVideoPlayer.getDuration(), currentPlayBean.getId());
             currentPlayBean = show_list.get(beClickPosition);
             getContentUrls(currentPlayBean.getId());
-            PlayRateUtils.getInstance().writeVideoRate(mCurrentPosition, customizeVideoPlayer.getDuration(), currentPlayBean.getId());
             startPlayer(currentPlayBean.getVideo_path(), currentPlayBean.getTitle(), currentPlayBean.getPic());
         } catch (Exception e) {
         }
