@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -31,11 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.schedulers.Schedulers;
@@ -157,6 +167,50 @@ public abstract class WatTestBase {
 
     protected static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
+    }
+
+    /** The page the server serves at this URL (with the app's watUserId header when uid is given); fails unless it is found. */
+    protected static String served(String url, String uid) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (uid != null) {
+                c.setRequestProperty("watUserId", uid);
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    /** What the served page's jsCallBack() returns. */
+    protected static String jsCallBack(String html) {
+        int from = html.indexOf("function jsCallBack(){return ") + "function jsCallBack(){return ".length();
+        return html.substring(from, html.indexOf(";}", from));
+    }
+
+    /** Plays the WebView's part once it has loaded its page: answers the app's jsCallBack() as the served page does. */
+    protected static void pageLoaded(WebView page) {
+        ShadowWebView web = Shadows.shadowOf(page);
+        waitFor("the page's URL", () -> web.getLastLoadedUrl() != null);
+        web.getWebChromeClient().onProgressChanged(page, 100);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(jsCallBack(served(web.getLastLoadedUrl(), null)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the served page's first watapp:// link whose carried JSON contains this text, as the WebView hands it to the app. */
+    protected static void tapLink(WebView page, String carried) {
+        waitFor("the page's URL", () -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
+        Matcher m = Pattern.compile("watapp://[^\"]*link_type=([^\"]*)").matcher(served(Shadows.shadowOf(page).getLastLoadedUrl(), null));
+        while (m.find()) {
+            if (new String(Base64.getDecoder().decode(m.group(1)), StandardCharsets.UTF_8).contains(carried)) {
+                Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, m.group());
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no link carrying " + carried);
     }
 
     /** Whether a shown TextView under root has exactly this text. */

@@ -25,10 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -55,19 +51,7 @@ public class ArticlePageTest extends ContentTestBase {
 
     /** What the served page's jsCallBack() returns. */
     static String jsCallBack(String link, String uid) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
-            if (uid != null) {
-                c.setRequestProperty("watUserId", uid);
-            }
-            try (InputStream in = c.getInputStream()) {
-                String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                int from = html.indexOf("function jsCallBack(){return ") + "function jsCallBack(){return ".length();
-                return html.substring(from, html.indexOf(";}", from));
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return jsCallBack(served(link, uid));
     }
 
     private static int count(String table, String key, String value) {
