@@ -493,7 +493,7 @@ final class ContentApi {
         return reversed(filter(s.t("comments"), c -> str(c, "kind").equals(kind) && str(c, "target").equals(target)));
     }
 
-    // ---- H5 pages (GET /h5/...) ----
+    // ---- H5 pages (GET /h5/..., html/...) ----
 
     /** A minimal H5 page: articles count views, record history and answer jsCallBack(); goods pages carry the buy link. */
     static String h5(WatServer s, String rest, String uid, Map<String, String> q) {
@@ -541,6 +541,11 @@ final class ContentApi {
             }
             case "page":
                 return html(id, "<p>" + q + "</p>", null);
+            case "html": {   // the app's own pages: agreements, about us, the Square and Discover tabs
+                JsonObject p = s.seedObj("html").getAsJsonObject(id);
+                return p == null ? null : html(str(p, "title"), str(p, "body"), o("title", str(p, "title"), "show_title", str(p, "title"),
+                        "descr", str(p, "descr"), "url", s.url() + rest, "thumbImage", ""));
+            }
             default:
                 return null;
         }

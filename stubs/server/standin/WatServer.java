@@ -236,7 +236,7 @@ public final class WatServer {
         return m;
     }
 
-    /** GET: uploaded files, generated images and audio, the H5 pages. */
+    /** GET: uploaded files, generated images and audio, the H5 pages (/h5/..., and html/... with or without index.php/). */
     private void serveGet(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/upload/") && files.containsKey(name)) {
@@ -245,10 +245,10 @@ public final class WatServer {
             send(ex, 200, "image/png", png(name));
         } else if (path.startsWith("/media/") && name.endsWith(".wav")) {
             send(ex, 200, "audio/wav", silence(2));
-        } else if (path.startsWith("/h5/")) {
+        } else if (path.startsWith("/h5/") || path.startsWith("/html/") || path.startsWith("/index.php/html/")) {
             String uid = q.getOrDefault("uid", ex.getRequestHeaders().getFirst("watUserId") == null
                     ? "" : ex.getRequestHeaders().getFirst("watUserId"));
-            String html = ContentApi.h5(this, path.substring(4), uid, q);
+            String html = ContentApi.h5(this, path.startsWith("/h5/") ? path.substring(4) : path.substring(path.indexOf("html/")), uid, q);
             if (html == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         } else {

@@ -98,12 +98,14 @@ public class ProfileTest extends AccountTestBase {
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, nextStarted()).setup().get();
         WebView web = page.findViewById(R.id.watx5);
         assertEquals(Contact.H5_HOST + "index.php/html/index", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(served(Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("<h1>用户注册协议</h1>"));
         click(page.findViewById(R.id.aggress_tv));
         assertTrue(page.isFinishing());
 
         click(chooser.findViewById(R.id.text_login_person_tv));
         page = Robolectric.buildActivity(AgreementActivity.class, nextStarted()).setup().get();
         assertEquals(Contact.H5_HOST + "html/agree", Shadows.shadowOf((WebView) page.findViewById(R.id.watx5)).getLastLoadedUrl());
+        assertTrue(served(Contact.H5_HOST + "html/agree", null).contains("<h1>隐私政策</h1>"));
         click(page.findViewById(R.id.disaggress_tv));
         assertTrue(page.isFinishing());
     }

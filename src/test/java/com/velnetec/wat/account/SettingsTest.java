@@ -2,11 +2,13 @@ package com.velnetec.wat.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.mob.pushsdk.MobPush;
 import com.umeng.socialize.UMShareAPI;
 import com.velnetec.wat.R;
+import com.velnetec.wat.app.Contact;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.AddressListActivity;
@@ -68,6 +70,11 @@ public class SettingsTest extends AccountTestBase {
             Intent next = lastStarted(targets[i]);
             assertTrue(targets[i].getSimpleName(), next != null);
         }
+        // About us: the row's link has a host of its own (the app's code); its page and anchor are the stand-in's under H5_HOST
+        click(settings.findViewById(R.id.about_mine));
+        Uri about = Uri.parse(((WatJumpBean) lastStarted(WebViewCommonsActivity.class).getSerializableExtra(WatJump.JUMP_DATA)).getLink());
+        assertEquals("lxwm", about.getFragment());
+        assertTrue(served(Contact.H5_HOST + about.getPath().substring(1), null).contains("<h2 id=\"lxwm\">"));
     }
 
     @Test

@@ -48,10 +48,8 @@ public class SquareDiscoverTest extends TabsTestSupport {
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("分享数据有误", ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString());
 
-        // once the page has given its share data, the same link opens the share sheet without a complaint
-        Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        Shadows.shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(
-                "{\"url\":\"" + Contact.SQUARE_URL + "\",\"title\":\"广场\",\"thumbImage\":\"\",\"descr\":\"餐饮人的广场\"}");
+        // once the served page has given its share data, the same link opens the share sheet without a complaint
+        pageLoaded(page);
         int toasts = ShadowToast.shownToastCount();
         Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
         idle();
@@ -66,6 +64,7 @@ public class SquareDiscoverTest extends TabsTestSupport {
         tap(main.findViewById(R.id.tab_discover));
         WebView page = main.findViewById(R.id.find_watx5);
         assertEquals(Contact.FIND_URL, Shadows.shadowOf(page).getLastLoadedUrl());
+        assertTrue(served(Contact.FIND_URL, null).contains("<h1>发现</h1>"));
 
         View side = ((View) page.getParent().getParent().getParent()).findViewById(R.id.home_side_icon);
         waitForSideIcon(side);
