@@ -63,6 +63,8 @@ public class StartTest extends WatTestBase {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tile_dilog) != null);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("版本更新", ((TextView) update.findViewById(R.id.tile_dilog)).getText().toString());
+            assertEquals("以后再说", ((TextView) update.findViewById(R.id.cancle)).getText().toString());
+            assertEquals("立即更新", ((TextView) update.findViewById(R.id.sure)).getText().toString());
 
             update.findViewById(R.id.sure).performClick();
             Intent[] install = new Intent[1];
