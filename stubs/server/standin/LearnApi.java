@@ -102,7 +102,11 @@ final class LearnApi {
         s.on("/api/order/my-class-list", r -> {
             r.me();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : ShopApi.boughtGoods(s, r.uid)) out.add(ShopApi.goodsOut(s, g));
+            for (JsonObject g : ShopApi.boughtGoods(s, r.uid)) {
+                JsonObject x = ShopApi.goodsOut(s, g);
+                x.addProperty("class_total", String.valueOf(list(g, "_chapters").size()));
+                out.add(x);
+            }
             return o("page", String.valueOf(r.page()), "title", "我的课程", "list", arr(page(out, r.page(), WatServer.PAGE)));
         });
 

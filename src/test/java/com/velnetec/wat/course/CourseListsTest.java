@@ -3,6 +3,7 @@ package com.velnetec.wat.course;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +98,9 @@ public class CourseListsTest extends CourseTestBase {
 
         server.markOrderPaid(orderId);
         MyClassListActivity mine = open(new WatJumpBean().setLink_type(25), MyClassListActivity.class);
-        assertEquals("1", tapTo(rows(mine, R.id.recyclerview, 1), 0, WebViewOnlineGoodsActivity.class));
+        RecyclerView list = rows(mine, R.id.recyclerview, 1);
+        assertEquals("1", tapTo(list, 0, WebViewOnlineGoodsActivity.class));
+        assertEquals("3节", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.section)).getText().toString());
     }
 
     @Test
