@@ -533,7 +533,7 @@ final class ContentApi {
                     b.append(link("播放", o("link_type", str(c, "video_path").isEmpty() ? 41 : 42, "link", str(c, "id"))));
                 }
                 return html(str(g, "title"), b.toString(), o("isGood", true, "isShare", true, "gid", id, "title", str(g, "title"),
-                        "descr", str(g, "description"), "url", str(g, "conetent_url"), "thumbImage", str(g, "thumb_path"), "show_title", "1"));
+                        "descr", str(g, "description"), "url", str(g, "conetent_url"), "thumbImage", str(g, "thumb_path"), "show_title", str(g, "title")));
             }
             case "chapter": {
                 JsonObject c = LearnApi.chapter(s, id);

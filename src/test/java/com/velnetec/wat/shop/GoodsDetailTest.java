@@ -47,6 +47,8 @@ public class GoodsDetailTest extends ShopTestSupport {
         waitFor("the title", () -> "门店经营十二讲".equals(title(screen).getText().toString()));
         WebView page = screen.findViewById(R.id.watx5);
         assertEquals(server.url() + "h5/goods/1", Shadows.shadowOf(page).getLastLoadedUrl());
+        pageLoaded(page);   // the page's own data sets the title too
+        assertEquals("门店经营十二讲", title(screen).getText().toString());
     }
 
     @Test
