@@ -66,10 +66,7 @@ final class ShopApi {
             order.addProperty("_vip_days", q.buyType.equals("2") ? str(vipSpec(s), "days") : "");
             if (q.address != null) order.add("address", addressOut(s, q.address));
             order.add("users", arr(q.users));
-            if (q.coupon != null) {
-                q.coupon.addProperty("status", "1");
-                order.addProperty("cid", str(q.coupon, "c_id"));
-            }
+            if (q.coupon != null) order.addProperty("cid", str(q.coupon, "c_id"));   // used once the order is paid
             if (pt.equals("4")) paid(s, order, "4");
             return o("order_id", str(order, "id"), "pay", pay(order), "link", str(order, "id"), "link_type", "52");
         });
@@ -557,7 +554,7 @@ final class ShopApi {
         return order;
     }
 
-    /** Marks an order paid (pay_type 4 at once, the others only through the test hook) and applies its effects. */
+    /** Marks an order paid (pay_type 4 at once, the others only through the test hook) and applies its effects (its coupon is used). */
     static void paid(WatServer s, JsonObject order, String how) {
         if (str(order, "pay_status").equals("1")) return;
         order.addProperty("pay_status", "1");
@@ -567,6 +564,8 @@ final class ShopApi {
             JsonObject g = s.goods(str(it, "goods_id"));
             if (g != null) g.addProperty("sale_num", String.valueOf(toInt(str(g, "sale_num"), 0) + toInt(str(it, "num"), 1)));
         }
+        JsonObject coupon = first(s.mine("coupons", str(order, "uid")), c -> str(c, "c_id").equals(str(order, "cid")));
+        if (coupon != null) coupon.addProperty("status", "1");
         String days = str(order, "_vip_days");
         if (!days.isEmpty()) {
             JsonObject u = s.byId("users", str(order, "uid"));
@@ -617,10 +616,7 @@ final class ShopApi {
         order.addProperty("discounts_amount", money(off));
         order.addProperty("_vip_days", str(spec, "days"));
         order.addProperty("mark", "联系人 " + r.p("truename") + " " + r.p("phone") + " 微信 " + r.p("wx"));
-        if (c != null) {
-            c.addProperty("status", "1");
-            order.addProperty("cid", str(c, "c_id"));
-        }
+        if (c != null) order.addProperty("cid", str(c, "c_id"));
         return o("order_id", str(order, "id"), "pay", pay(order));
     }
 

@@ -128,7 +128,10 @@ public class SubmitOrderTest extends ShopTestSupport {
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(toasted("取消微信支付"));
         assertFalse(screen.isFinishing());
-        for (Map<String, String> o : ordersOf(me.getId())) assertEquals("0", o.get("pay_status"));
+        for (Map<String, String> o : ordersOf(me.getId())) {
+            assertEquals("0", o.get("pay_status"));
+            assertEquals("49.00", o.get("total_price"));   // each try keeps the quoted book coupon
+        }
 
         WatToast.mMsg = null;
         tap(screen, R.id.up_pay_tv);

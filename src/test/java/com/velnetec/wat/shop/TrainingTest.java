@@ -97,11 +97,15 @@ public class TrainingTest extends ShopTestSupport {
         waitFor("the quote for two", () -> "（2人）".equals(count.getText().toString()));
         assertEquals("¥778.00", total.getText().toString());   // 2 x 399 less the new-user coupon
 
+        tap(order, R.id.alipay_pay_img_radio);
+        tap(order, R.id.next_btn);
+        waitFor("Alipay's answer", () -> toasted("支付宝支付失败"));
         tap(order, R.id.wx_pay_img_radio);
         tap(order, R.id.next_btn);
         waitFor("WeChat pay", () -> toasted("正在拉起微信支付..."));
-        Map<String, String> placed = ordersOf(me.getId()).get(0);
+        Map<String, String> placed = ordersOf(me.getId()).get(1);
         assertEquals("0", placed.get("pay_status"));
+        assertEquals("778.00", placed.get("total_price"));   // the unpaid Alipay try left the coupon usable
         assertTrue(placed.get("users").contains("赵六") && placed.get("users").contains("钱七"));
 
         server.markOrderPaid(placed.get("id"));
