@@ -495,7 +495,7 @@ final class ContentApi {
 
     // ---- H5 pages (GET /h5/..., html/...) ----
 
-    /** A minimal H5 page: articles count views, record history and answer jsCallBack(); goods pages carry the buy link. */
+    /** A minimal H5 page: articles count views, record history and answer jsCallBack(); goods pages carry the buy links. */
     static String h5(WatServer s, String rest, String uid, Map<String, String> q) {
         int slash = rest.indexOf('/');
         String kind = slash < 0 ? rest : rest.substring(0, slash), id = slash < 0 ? "" : rest.substring(slash + 1);
@@ -526,6 +526,13 @@ final class ContentApi {
                     b.append(link("报名", o("link_type", 51, "link", id + "&&" + str(list(g, "price_list").isEmpty() ? null : list(g, "price_list").get(0), "id"))));
                 } else {
                     b.append(link("购买", o("link_type", 45, "link", id)));
+                }
+                JsonObject bundle = g.getAsJsonObject("_bundle");   // goods bought together in the page (pay_fs 1 WeChat, 2 Alipay)
+                if (bundle != null) for (String fs : new String[]{"1", "2"}) {
+                    JsonObject carry = bundle.deepCopy();
+                    carry.addProperty("link_type", 78);
+                    carry.addProperty("payfs", fs);
+                    b.append(link(str(bundle, "title") + (fs.equals("1") ? "（微信支付）" : "（支付宝）"), carry));
                 }
                 List<JsonObject> chapters = list(g, "_chapters");
                 if (!chapters.isEmpty()) {

@@ -87,7 +87,7 @@ final class ShopApi {
                 total = total.add(price.multiply(BigDecimal.valueOf(n)));
                 items.add(o("goods_id", str(g, "id"), "title", str(g, "title"), "num", String.valueOf(n), "price_id", pid, "price", money(price)));
             }
-            JsonObject order = newOrder(s, u, s.goods(gids[0].trim()), items.size(), total, fs);
+            JsonObject order = newOrder(s, u, s.goods(gids[0].trim()), items.stream().mapToInt(x -> toInt(str(x, "num"), 1)).sum(), total, fs);
             order.addProperty("goods_name", String.join("、", items.stream().map(x -> str(x, "title")).toArray(String[]::new)));
             order.add("items", arr(items));
             return o("orderId", str(order, "id"), "link", str(order, "id"), "linkType", "52", "pay", pay(order));

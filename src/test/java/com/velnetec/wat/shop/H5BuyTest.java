@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
 
@@ -28,32 +26,27 @@ import static org.junit.Assert.assertTrue;
 /** P11: a buy button inside an H5 page (watapp link_type 78). */
 public class H5BuyTest extends ShopTestSupport {
 
-    /** What the page's buy button navigates to. */
-    private static void pageNavigates(WebView page, String json) {
-        String url = "watapp://h5.app.example/link?link_type="
-                + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
-        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
-    }
-
+    /** The goods page's bundle (one course and two books): Alipay, then WeChat cancelled, then WeChat paid. */
     @Test
-    public void buyFromAPageWithAlipayThenWeChat() {
+    public void buyTheGoodsPagesBundleWithAlipayThenWeChat() {
         UserInfoBean.DataBean me = login("13800006501");
         Activity screen = Robolectric.buildActivity(WebViewOnlineGoodsActivity.class,
                 routed(new WatJumpBean().setLink_type(2).setLink("1"))).setup().get();
         WebView page = screen.findViewById(R.id.watx5);
 
-        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1,2\",\"nums\":\"1,1\",\"pids\":\",\",\"payfs\":\"2\"}");
+        tapLink(page, "\"payfs\":\"2\"");
         waitFor("Alipay's answer", () -> toasted("支付失败"));
-        assertEquals("248.00", ordersOf(me.getId()).get(0).get("total_price"));
+        assertEquals("217.00", ordersOf(me.getId()).get(0).get("total_price"));   // 99 + 2 x 59
+        assertEquals("3", ordersOf(me.getId()).get(0).get("num"));
 
-        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1\",\"nums\":\"1\",\"pids\":\"\",\"payfs\":\"1\"}");
+        tapLink(page, "\"payfs\":\"1\"");
         waitFor("WeChat pay", () -> toasted("正在拉起微信支付..."));
         SubmitOrderTest.weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(toasted("取消支付222"));
         for (Map<String, String> o : ordersOf(me.getId())) assertEquals("0", o.get("pay_status"));
 
         WatToast.mMsg = null;
-        pageNavigates(page, "{\"link_type\":78,\"gid\":\"1\",\"nums\":\"1\",\"pids\":\"\",\"payfs\":\"1\"}");
+        tapLink(page, "\"payfs\":\"1\"");
         waitFor("WeChat pay again", () -> Collections.frequency(toasts(), "正在拉起微信支付...") == 2);
         assertEquals(3, ordersOf(me.getId()).size());
         String id = ordersOf(me.getId()).get(2).get("id");
