@@ -522,7 +522,9 @@ final class ContentApi {
                 JsonObject g = s.goods(id);
                 if (g == null) return null;
                 StringBuilder b = new StringBuilder("<p>" + str(g, "description") + "</p><p>¥" + str(g, "price") + "</p>");
-                if (str(g, "shop_type").equals("5")) {
+                if (str(g, "_vip").equals("1")) {   // a membership page: one buy link per plan
+                    for (JsonObject p : list(g, "price_list")) b.append(link("开通" + str(p, "priceTitle"), o("link_type", 20, "goods_id", id, "price_id", str(p, "id"))));
+                } else if (str(g, "shop_type").equals("5")) {
                     b.append(link("报名", o("link_type", 51, "link", id + "&&" + str(list(g, "price_list").isEmpty() ? null : list(g, "price_list").get(0), "id"))));
                 } else {
                     b.append(link("购买", o("link_type", 45, "link", id)));

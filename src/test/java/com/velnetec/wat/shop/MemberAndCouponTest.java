@@ -11,8 +11,10 @@ import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.CouponListActivity;
+import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.ui.activity.SubmitBuyMemberOrderActivity;
 import com.velnetec.wat.ui.activity.SubmitOrderActivity;
+import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.utils.WatToast;
 
 import org.junit.Test;
@@ -26,14 +28,20 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P7 buy a membership, P8 coupons. */
+/** P7 buy a membership (from Mine's VIP tag), P8 coupons. */
 public class MemberAndCouponTest extends ShopTestSupport {
 
+    /** From Mine's VIP tag to the VIP page's plan, with a coupon: each pay try is charged the quoted price. */
     @Test
-    public void membershipNeedsTheFormThenPays() {
+    public void membershipFromMineWithACouponChargesTheQuoteOnEachTry() {
         UserInfoBean.DataBean me = login("13800006301");
-        SubmitBuyMemberOrderActivity screen = Robolectric.buildActivity(SubmitBuyMemberOrderActivity.class,
-                routed(new WatJumpBean().setLink_type(20).setGoods_id("7").setPrice_id("72"))).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_mine);
+        waitFor("the Mine tab", () -> "未设置".equals(((TextView) main.findViewById(R.id.user_level_name)).getText().toString()));
+        tap(main, R.id.vip_tag_view);
+        WebViewCommonsActivity vipPage = Robolectric.buildActivity(WebViewCommonsActivity.class, nextStarted()).setup().get();
+        tapLink(vipPage.findViewById(R.id.watx5), "\"price_id\":\"72\"");
+        SubmitBuyMemberOrderActivity screen = Robolectric.buildActivity(SubmitBuyMemberOrderActivity.class, nextStarted()).setup().get();
         TextView date = screen.findViewById(R.id.vip_date);
         waitFor("the plan", () -> "日期：90天".equals(date.getText().toString()));
         ((EditText) screen.findViewById(R.id.vip_name_et)).setText("");
@@ -46,21 +54,32 @@ public class MemberAndCouponTest extends ShopTestSupport {
         waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.buy_member_pay) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
+        tap(pay.getWindow().getDecorView(), R.id.buy_member_coupon_rl);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, started.intent).setup().get();
+        RecyclerView rows = coupons.findViewById(R.id.recyclerview);
+        waitFor("the coupons for this plan", () -> rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, 0);
+        tap(coupons, R.id.btn_right);
+        Shadows.shadowOf(screen).receiveResult(started.intent, 888, Shadows.shadowOf(coupons).getResultIntent());
+        assertEquals("¥100", ((TextView) pay.findViewById(R.id.buy_member_total)).getText().toString());
+
         tap(pay.getWindow().getDecorView(), R.id.buy_member_ali_rl);
         tap(pay.getWindow().getDecorView(), R.id.buy_member_pay);
         waitFor("Alipay's answer", () -> toasted("支付宝支付失败"));
-
         tap(pay.getWindow().getDecorView(), R.id.buy_member_wx_rl);
         tap(pay.getWindow().getDecorView(), R.id.buy_member_pay);
         waitFor("WeChat pay", () -> ordersOf(me.getId()).size() == 2 && toasted("正在拉起微信支付..."));
         for (Map<String, String> o : ordersOf(me.getId())) {
             assertEquals("0", o.get("pay_status"));
-            assertEquals("120.00", o.get("total_price"));
+            assertEquals("100.00", o.get("total_price"));
         }
         server.markOrderPaid(ordersOf(me.getId()).get(1).get("id"));
         SubmitOrderTest.weChatAnswers(BaseResp.ErrCode.ERR_OK);
         assertTrue(toasted("支付成功"));
         assertEquals(123, Shadows.shadowOf(screen).getResultCode());
+        String cid = ordersOf(me.getId()).get(1).get("cid");
+        assertTrue(server.records("coupons").stream().anyMatch(c -> cid.equals(c.get("c_id")) && "1".equals(c.get("status"))));
     }
 
     @Test

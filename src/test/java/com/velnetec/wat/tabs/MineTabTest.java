@@ -24,7 +24,6 @@ import com.velnetec.wat.ui.activity.OrderListActivity;
 import com.velnetec.wat.ui.activity.ProposalActivity;
 import com.velnetec.wat.ui.activity.RecommendSharingActivity;
 import com.velnetec.wat.ui.activity.SetUpActivity;
-import com.velnetec.wat.ui.activity.SubmitBuyMemberOrderActivity;
 import com.velnetec.wat.ui.activity.UserInformationActivity;
 import com.velnetec.wat.ui.activity.UserLabelIdentityActivity;
 import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
@@ -61,7 +60,7 @@ public class MineTabTest extends TabsTestSupport {
         assertOpens(page, R.id.profile_iv, UserInformationActivity.class);
         assertOpens(page, R.id.tip_finish_ll, SetUpActivity.class);
         assertOpens(page, R.id.user_level_name, UserLabelIdentityActivity.class);
-        assertEquals("7", jumpData(assertOpens(page, R.id.vip_tag_view, SubmitBuyMemberOrderActivity.class)).getLink());
+        assertEquals(Contact.H5_HOST + "h5/goods/7", jumpData(assertOpens(page, R.id.vip_tag_view, WebViewCommonsActivity.class)).getLink());
         assertEquals(Contact.H5_HOST + "h5/page/vip", jumpData(assertOpens(page, R.id.vip_bg_ivs, WebViewCommonsActivity.class)).getLink());
         assertOpens(page, R.id.go_message, MessageListActivity.class);
         assertOpens(page, R.id.go_setting, SetUpActivity.class);
