@@ -536,6 +536,7 @@ final class ContentApi {
                     carry.addProperty("payfs", fs);
                     b.append(link(str(bundle, "title") + (fs.equals("1") ? "（微信支付）" : "（支付宝）"), carry));
                 }
+                if (g.has("_series")) b.append(link("课程短视频", o("link_type", 66, "link", str(g, "_series"))));
                 List<JsonObject> chapters = list(g, "_chapters");
                 if (!chapters.isEmpty()) {
                     JsonObject c = chapters.get(0);

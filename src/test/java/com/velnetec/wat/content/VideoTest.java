@@ -17,6 +17,7 @@ import com.velnetec.wat.ui.activity.SlideVideoCommnetActivity;
 import com.velnetec.wat.ui.activity.UserLoginActivity;
 import com.velnetec.wat.ui.activity.WatTvDetaileActivity;
 import com.velnetec.wat.ui.activity.WatTvListActivity;
+import com.velnetec.wat.ui.activity.WebViewOnlineGoodsActivity;
 import com.velnetec.wat.ui.widget.WatVideoPlayer;
 import com.velnetec.wat.utils.WatJump;
 
@@ -85,19 +86,22 @@ public class VideoTest extends ContentTestBase {
     }
 
     @Test
-    public void slideVideoPlaysFromTheLinkCountsViewsAndSwipes() {
-        Intent intent = route(new WatJumpBean().setLink_type(66).setLink("12"), SlideVideoActivity.class);
+    public void slideVideoFromTheCoursePageCountsViewsAndSwipes() {
+        Intent goods = route(new WatJumpBean().setLink_type(2).setLink("1"), WebViewOnlineGoodsActivity.class);
+        tapLink(Robolectric.buildActivity(WebViewOnlineGoodsActivity.class, goods).setup().get().findViewById(R.id.watx5), "\"link_type\":66");
+        Intent intent = nextStarted();
+        assertTrue(startedActivity(intent, SlideVideoActivity.class));
         SlideVideoActivity screen = Robolectric.buildActivity(SlideVideoActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.title_tv);
-        waitFor("the first clip", () -> "选址第二课".equals(title.getText().toString()));
-        waitFor("its view count", () -> requested("/apiv1/cly-pu/add-views", "id", "12"));
+        waitFor("the first clip", () -> "选址第一课".equals(title.getText().toString()));
+        waitFor("its view count", () -> requested("/apiv1/cly-pu/add-views", "id", "11"));
 
         RecyclerView pager = screen.findViewById(R.id.message_lv);
         pager.scrollToPosition(1);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         pager.getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor("the next clip", () -> "选址第三课".equals(title.getText().toString()));
-        waitFor("its view count", () -> requested("/apiv1/cly-pu/add-views", "id", "13"));
+        waitFor("the next clip", () -> "选址第二课".equals(title.getText().toString()));
+        waitFor("its view count", () -> requested("/apiv1/cly-pu/add-views", "id", "12"));
 
         screen.findViewById(R.id.share_img).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
