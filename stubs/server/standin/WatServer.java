@@ -37,7 +37,8 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in backend for the app: an in-memory HTTP server following /work/shared/API.md.
+ * Stand-in backend for the app: an in-memory HTTP server answering the calls of the app's ApiInterface
+ * (com.velnetec.wat.data.api) and serving the H5 pages it opens (Contact's H5 URLs and the pages its data links to).
  * Core: transport, envelope, routing, a tiny store, seed loading, static GETs and the test hooks.
  * The endpoints live in AccountApi, ContentApi, LearnApi and ShopApi.
  */
