@@ -493,9 +493,9 @@ final class ContentApi {
         return reversed(filter(s.t("comments"), c -> str(c, "kind").equals(kind) && str(c, "target").equals(target)));
     }
 
-    // ---- H5 pages (GET /h5/...) ----
+    // ---- H5 pages (GET /h5/..., html/...) ----
 
-    /** A minimal H5 page: articles count views, record history and answer jsCallBack(); goods pages carry the buy link. */
+    /** A minimal H5 page: articles count views, record history and answer jsCallBack(); goods pages carry the buy links. */
     static String h5(WatServer s, String rest, String uid, Map<String, String> q) {
         int slash = rest.indexOf('/');
         String kind = slash < 0 ? rest : rest.substring(0, slash), id = slash < 0 ? "" : rest.substring(slash + 1);
@@ -522,18 +522,28 @@ final class ContentApi {
                 JsonObject g = s.goods(id);
                 if (g == null) return null;
                 StringBuilder b = new StringBuilder("<p>" + str(g, "description") + "</p><p>¥" + str(g, "price") + "</p>");
-                if (str(g, "shop_type").equals("5")) {
+                if (str(g, "_vip").equals("1")) {   // a membership page: one buy link per plan
+                    for (JsonObject p : list(g, "price_list")) b.append(link("开通" + str(p, "priceTitle"), o("link_type", 20, "goods_id", id, "price_id", str(p, "id"))));
+                } else if (str(g, "shop_type").equals("5")) {
                     b.append(link("报名", o("link_type", 51, "link", id + "&&" + str(list(g, "price_list").isEmpty() ? null : list(g, "price_list").get(0), "id"))));
                 } else {
                     b.append(link("购买", o("link_type", 45, "link", id)));
                 }
+                JsonObject bundle = g.getAsJsonObject("_bundle");   // goods bought together in the page (pay_fs 1 WeChat, 2 Alipay)
+                if (bundle != null) for (String fs : new String[]{"1", "2"}) {
+                    JsonObject carry = bundle.deepCopy();
+                    carry.addProperty("link_type", 78);
+                    carry.addProperty("payfs", fs);
+                    b.append(link(str(bundle, "title") + (fs.equals("1") ? "（微信支付）" : "（支付宝）"), carry));
+                }
+                if (g.has("_series")) b.append(link("课程短视频", o("link_type", 66, "link", str(g, "_series"))));
                 List<JsonObject> chapters = list(g, "_chapters");
                 if (!chapters.isEmpty()) {
                     JsonObject c = chapters.get(0);
                     b.append(link("播放", o("link_type", str(c, "video_path").isEmpty() ? 41 : 42, "link", str(c, "id"))));
                 }
                 return html(str(g, "title"), b.toString(), o("isGood", true, "isShare", true, "gid", id, "title", str(g, "title"),
-                        "descr", str(g, "description"), "url", str(g, "conetent_url"), "thumbImage", str(g, "thumb_path"), "show_title", "1"));
+                        "descr", str(g, "description"), "url", str(g, "conetent_url"), "thumbImage", str(g, "thumb_path"), "show_title", str(g, "title")));
             }
             case "chapter": {
                 JsonObject c = LearnApi.chapter(s, id);
@@ -541,6 +551,11 @@ final class ContentApi {
             }
             case "page":
                 return html(id, "<p>" + q + "</p>", null);
+            case "html": {   // the app's own pages: agreements, about us, the Square and Discover tabs
+                JsonObject p = s.seedObj("html").getAsJsonObject(id);
+                return p == null ? null : html(str(p, "title"), str(p, "body"), o("title", str(p, "title"), "show_title", str(p, "title"),
+                        "descr", str(p, "descr"), "url", s.url() + rest, "thumbImage", ""));
+            }
             default:
                 return null;
         }
