@@ -2,7 +2,6 @@ package com.velnetec.wat.account;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.mob.pushsdk.MobPush;
@@ -69,15 +68,12 @@ public class SettingsTest extends AccountTestBase {
             click(settings.findViewById(rows[i]));
             Intent next = lastStarted(targets[i]);
             assertTrue(targets[i].getSimpleName(), next != null);
-            if (rows[i] == R.id.about_mine) {
-                assertEquals(server.url() + "index.php/html/about#lxwm", ((WatJumpBean) next.getSerializableExtra("jump_data")).getLink());
-            }
         }
-        // About us: the row's link has a host of its own (the app's code); its page and anchor are the stand-in's under H5_HOST
+        // About us: the page this server serves under H5_HOST, at its contact anchor
         click(settings.findViewById(R.id.about_mine));
-        Uri about = Uri.parse(((WatJumpBean) lastStarted(WebViewCommonsActivity.class).getSerializableExtra(WatJump.JUMP_DATA)).getLink());
-        assertEquals("lxwm", about.getFragment());
-        assertTrue(served(Contact.H5_HOST + about.getPath().substring(1), null).contains("<h2 id=\"lxwm\">"));
+        String about = ((WatJumpBean) lastStarted(WebViewCommonsActivity.class).getSerializableExtra(WatJump.JUMP_DATA)).getLink();
+        assertEquals(Contact.H5_HOST + "index.php/html/about#lxwm", about);
+        assertTrue(served(about, null).contains("<h2 id=\"lxwm\">"));
     }
 
     @Test
