@@ -24,7 +24,7 @@ import static standin.WatServer.pick;
 import static standin.WatServer.pub;
 import static standin.WatServer.str;
 
-/** API.md §3 A (account, login, SMS, user centre), F (messages), G (share), H (labels), J (config, ads, debug). */
+/** The app's account calls: login, SMS, user centre, messages, share, labels, config, ads and crash reports. */
 final class AccountApi {
     private AccountApi() {}
 

@@ -24,7 +24,7 @@ import static standin.WatServer.str;
 import static standin.WatServer.strings;
 import static standin.WatServer.toInt;
 
-/** API.md §3 B (home, tabs, college index), the video parts of C, E (comments, likes, collections, history), G posters; H5 pages. */
+/** The app's content calls: home, tabs, college index, short videos, comments, likes, collections, history, posters; the H5 pages. */
 final class ContentApi {
     private ContentApi() {}
 

@@ -22,7 +22,7 @@ import static standin.WatServer.page;
 import static standin.WatServer.str;
 import static standin.WatServer.toInt;
 
-/** API.md §3 C (course lists, goods details, lessons and players) and I (study progress and statistics). */
+/** The app's course calls: course lists, goods details, lessons and players, study progress and statistics. */
 final class LearnApi {
     private LearnApi() {}
 

@@ -33,7 +33,7 @@ import static standin.WatServer.str;
 import static standin.WatServer.strings;
 import static standin.WatServer.toInt;
 
-/** API.md §3 D: quotes, orders, payment parameters, coupons, invoices, refunds, logistics, addresses, registrants, VIP. */
+/** The app's shop calls: quotes, orders, payment parameters, coupons, invoices, refunds, logistics, addresses, registrants, VIP. */
 final class ShopApi {
     private ShopApi() {}
 
@@ -315,7 +315,7 @@ final class ShopApi {
         }
     }
 
-    /** link_type that opens the goods (API.md §0 goods routing). */
+    /** link_type that opens the goods (as WatJump routes goods). */
     static String linkType(JsonObject g) {
         switch (str(g, "shop_type")) {
             case "1": return "3";
