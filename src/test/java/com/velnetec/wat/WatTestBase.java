@@ -156,6 +156,20 @@ public abstract class WatTestBase {
         return result.getResult().getData();
     }
 
+    /** Orders the goods as the order screen does (pay_type 1, or 4 when free). */
+    protected static String order(String goodsId, String payType) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("id", goodsId);
+        form.put("num", "1");
+        form.put("cid", "-1");
+        form.put("price_id", "");
+        form.put("buy_type", "0");
+        form.put("address_id", "0");
+        form.put("mark", "");
+        form.put("pay_type", payType);
+        return api().orderPay(form).blockingFirst().getResult().getData().getOrder_id();
+    }
+
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

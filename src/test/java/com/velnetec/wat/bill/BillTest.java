@@ -30,7 +30,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,15 +39,7 @@ public class BillTest extends WatTestBase {
 
     /** Buys goods 1 through the app's order API (unpaid, as the pay stand-ins leave it); paid marks it paid. */
     private static String order(boolean paid) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("id", "1");
-        map.put("num", "1");
-        map.put("cid", "-1");
-        map.put("buy_type", "0");
-        map.put("price_id", "");
-        map.put("address_id", "0");
-        map.put("pay_type", "1");
-        String id = api().orderPay(map).blockingFirst().getResult().getData().getOrder_id();
+        String id = order("1", "1");
         if (paid) server.markOrderPaid(id);
         return id;
     }

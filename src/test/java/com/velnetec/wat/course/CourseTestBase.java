@@ -35,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -124,20 +123,6 @@ public abstract class CourseTestBase extends WatTestBase {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(action).setComponent(new ComponentName(app, AudioNotifictionReceiver.class)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Orders the goods as the order screen does (pay_type 1, or 4 when free). */
-    protected static String order(String goodsId, String payType) {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("id", goodsId);
-        form.put("num", "1");
-        form.put("cid", "-1");
-        form.put("price_id", "");
-        form.put("buy_type", "0");
-        form.put("address_id", "0");
-        form.put("mark", "");
-        form.put("pay_type", payType);
-        return api().orderPay(form).blockingFirst().getResult().getData().getOrder_id();
     }
 
     /** The write-history calls the server received from this user. */

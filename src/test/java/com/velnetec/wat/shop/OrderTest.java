@@ -29,15 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** P9 order list, P10 order detail with logistics, ticket code and customer service. */
 public class OrderTest extends ShopTestSupport {
 
-    /** Places an order as the order screen would (WeChat), and returns its id. */
-    private static String placeOrder(String goodsId) {
-        HashMap<String, String> pay = new HashMap<>();
-        pay.put("id", goodsId);
-        pay.put("num", "1");
-        pay.put("pay_type", "1");
-        return api().orderPay(pay).blockingFirst().getResult().getData().getOrder_id();
-    }
-
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -46,8 +37,8 @@ public class OrderTest extends ShopTestSupport {
     public void listOpensThePaidBookWithItsTrackingAndServiceLine() {
         login("13800006401");
         SubmitOrderTest.addAddress("郑一");
-        placeOrder("4");
-        server.markOrderPaid(placeOrder("4"));   // a test's own call: the order is paid
+        order("4", "1");
+        server.markOrderPaid(order("4", "1"));   // a test's own call: the order is paid
 
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 routed(new WatJumpBean().setLink_type(24))).setup().get();
@@ -89,7 +80,7 @@ public class OrderTest extends ShopTestSupport {
         info.put("truename", "冯二");
         info.put("tel", "13800006402");
         api().setUserInfo(info).blockingFirst();
-        String id = placeOrder("5");
+        String id = order("5", "1");
         server.markOrderPaid(id);
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
