@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +78,14 @@ public class HomeChannelsTest extends TabsTestSupport {
         MainActivity main = openMain("13800000202");
         RecyclerView feed = openChannel(main, "推荐").getView().findViewById(R.id.recyclerview);
         int row = rowOf(feed, "外卖平台的流量逻辑");
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            row(feed, i);   // every row the server sends is bound
+        }
+        View hot = row(feed, rowOf(feed, "热门分类"));
+        assertEquals("热门分类", ((TextView) hot.findViewById(R.id.ad_name)).getText().toString());
+        LinearLayout tiles = hot.findViewById(R.id.hot_sign_ll);
+        assertEquals(LinearLayout.HORIZONTAL, tiles.getOrientation());
+        assertTrue(tiles.getChildAt(1).getLeft() >= tiles.getChildAt(0).getRight());
         clickRow(feed, row);
         Intent article = nextStarted();
         assertTrue(startedActivity(article, WebViewCommonsActivity.class));
