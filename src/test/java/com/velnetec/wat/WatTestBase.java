@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -18,9 +19,11 @@ import com.velnetec.wat.data.api.ApiInterface;
 import com.velnetec.wat.data.api.WatApiRetrofit;
 import com.velnetec.wat.data.entity.HttpResult;
 import com.velnetec.wat.data.entity.UserInfoBean;
+import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.utils.RxJavaTimer;
+import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatPreferences;
 import com.velnetec.wat.utils.WatToast;
 
@@ -42,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -110,7 +114,7 @@ public abstract class WatTestBase {
             Thread.sleep(10);
         }
         Thread.sleep(50);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // The app's countdowns run on RxJava's shared pools and would fire into the next test.
         Schedulers.shutdown();
         Schedulers.start();
@@ -120,7 +124,7 @@ public abstract class WatTestBase {
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -179,6 +183,50 @@ public abstract class WatTestBase {
         return intent != null && intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
+    /** Lets the main looper run what is posted to it. */
+    protected static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife takes one click a frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static WatJumpBean jumpData(Intent intent) {
+        return (WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the app's latest own toast (WatToast's view; libraries may show plain ones in between). */
+    protected static String toast() {
+        List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toasts.size() - 1; i >= 0; i--) {
+            if (toasts.get(i).getView() != null) {
+                return ((TextView) toasts.get(i).getView().findViewById(R.id.toast_tv)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** First view of the type under root (with this text, for a TextView, when text is not null). */
+    protected static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     protected static <T> T fromJson(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
@@ -210,7 +258,7 @@ public abstract class WatTestBase {
         waitFor("the page's URL", () -> web.getLastLoadedUrl() != null);
         web.getWebChromeClient().onProgressChanged(page, 100);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue(jsCallBack(served(web.getLastLoadedUrl(), null)));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Taps the served page's first watapp:// link whose carried JSON contains this text, as the WebView hands it to the app. */
@@ -220,7 +268,7 @@ public abstract class WatTestBase {
         while (m.find()) {
             if (new String(Base64.getDecoder().decode(m.group(1)), StandardCharsets.UTF_8).contains(carried)) {
                 Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, m.group());
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }

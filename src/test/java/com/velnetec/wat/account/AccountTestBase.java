@@ -1,18 +1,10 @@
 package com.velnetec.wat.account;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mob.pushsdk.MobPush;
-import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
-import com.velnetec.wat.utils.WatToast;
 
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -20,16 +12,6 @@ import java.util.Set;
 
 /** Helpers shared by the account and settings tests. */
 public abstract class AccountTestBase extends WatTestBase {
-
-    /** Taps the view and lets the main looper run what the tap posted, as between two real taps. */
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    protected static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Lets a pending answer arrive and run. */
     protected static void settle() {
@@ -42,14 +24,6 @@ public abstract class AccountTestBase extends WatTestBase {
             }
         }
         idle();
-    }
-
-    /** Text of the latest WatToast (its custom view). */
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     protected static int calls(String path) {
@@ -87,19 +61,5 @@ public abstract class AccountTestBase extends WatTestBase {
             if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found = i;
         }
         return found;
-    }
-
-    /** First view of the type under root (with this text, for a TextView, when text is not null). */
-    protected static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -63,13 +63,13 @@ public class LoginTest extends AccountTestBase {
 
         UserLoginActivity screen = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         int before = calls("/api/wx-login/login");
-        click(screen.findViewById(R.id.wx_login_tv));
+        tap(screen.findViewById(R.id.wx_login_tv));
         settle();
         assertEquals(50, Shadows.shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(before, calls("/api/wx-login/login"));
 
-        click(screen.findViewById(R.id.agress_iv));
-        click(screen.findViewById(R.id.wx_login_tv));
+        tap(screen.findViewById(R.id.agress_iv));
+        tap(screen.findViewById(R.id.wx_login_tv));
         waitFor("the WeChat login", screen::isFinishing);
 
         assertEquals(user.getId(), WatPreferences.getUserInfoBean().getId());
@@ -83,12 +83,12 @@ public class LoginTest extends AccountTestBase {
     public void oneKeyLoginFallsBackWithItsTip() {
         UserLoginActivity screen = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         idle();
-        click(screen.findViewById(R.id.onekey_login_tv));
+        tap(screen.findViewById(R.id.onekey_login_tv));
         waitFor("the one-key tip", () -> toast() != null && toast().startsWith("未获取到本机号码，请使用其他方式登陆"));
         assertEquals(0, calls("/api/user/onekey-login"));
         assertFalse(screen.isFinishing());
 
-        click(screen.findViewById(R.id.phone_login_tv));
+        tap(screen.findViewById(R.id.phone_login_tv));
         Intent phoneScreen = nextStarted();
         assertTrue(startedActivity(phoneScreen, BindOrLoginByPhoneActivity.class));
     }
@@ -96,20 +96,20 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void phoneAndSmsCodeLogin() {
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.phone_login_tv));
+        tap(chooser.findViewById(R.id.phone_login_tv));
         BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
         assertEquals("登录", ((TextView) screen.findViewById(R.id.bind_login_btn)).getText().toString());
 
-        click(screen.findViewById(R.id.send_code_btn));
+        tap(screen.findViewById(R.id.send_code_btn));
         assertEquals("请填写手机号", toast());
 
         String phone = "13900000403";
         ((EditText) screen.findViewById(R.id.phone_et)).setText(phone);
-        click(screen.findViewById(R.id.send_code_btn));
+        tap(screen.findViewById(R.id.send_code_btn));
         waitFor("the SMS code", () -> server.smsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.code_et)).setText(server.smsCode(phone));
-        click(screen.findViewById(R.id.iagress_iv));
-        click(screen.findViewById(R.id.bind_login_btn));
+        tap(screen.findViewById(R.id.iagress_iv));
+        tap(screen.findViewById(R.id.bind_login_btn));
         waitFor("the phone login", screen::isFinishing);
 
         assertEquals(phone, WatPreferences.getUserInfoBean().getPhone());
@@ -122,8 +122,8 @@ public class LoginTest extends AccountTestBase {
     public void unboundWechatUserBindsAPhoneThenIsLoggedIn() {
         UMShareAPI.setTestProfile(wechat("union-404"));
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.agress_iv));
-        click(chooser.findViewById(R.id.wx_login_tv));
+        tap(chooser.findViewById(R.id.agress_iv));
+        tap(chooser.findViewById(R.id.wx_login_tv));
         waitFor("the phone bind screen", () -> Shadows.shadowOf(chooser).peekNextStartedActivity() != null);
         Intent bind = nextStarted();
         assertTrue(startedActivity(bind, BindOrLoginByPhoneActivity.class));
@@ -132,12 +132,12 @@ public class LoginTest extends AccountTestBase {
         BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, bind).setup().get();
         String phone = "13900000404";
         ((EditText) screen.findViewById(R.id.phone_et)).setText(phone);
-        click(screen.findViewById(R.id.send_code_btn));
+        tap(screen.findViewById(R.id.send_code_btn));
         waitFor("the SMS code", () -> server.smsCode(phone) != null);
         assertEquals("bind_wx", lastCall("/api/public/send-sms").get("type"));
         ((EditText) screen.findViewById(R.id.code_et)).setText(server.smsCode(phone));
-        click(screen.findViewById(R.id.iagress_iv));
-        click(screen.findViewById(R.id.bind_login_btn));
+        tap(screen.findViewById(R.id.iagress_iv));
+        tap(screen.findViewById(R.id.bind_login_btn));
         waitFor("the login after binding", screen::isFinishing);
 
         UserInfoBean.DataBean user = WatPreferences.getUserInfoBean();
@@ -150,21 +150,21 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void phoneScreenRules() {
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.phone_login_tv));
+        tap(chooser.findViewById(R.id.phone_login_tv));
         BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
         String local = "61234405";
         ((EditText) screen.findViewById(R.id.phone_et)).setText(local);
 
-        click(screen.findViewById(R.id.areacode_ll));
+        tap(screen.findViewById(R.id.areacode_ll));
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(picker, NumberPicker.class, null).setValue(1);
-        click(find(picker, TextView.class, "选中"));
+        tap(find(picker, TextView.class, "选中"));
         assertEquals("+852", ((TextView) screen.findViewById(R.id.areacode_tv)).getText().toString().trim());
 
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
-            click(screen.findViewById(R.id.send_code_btn));
+            tap(screen.findViewById(R.id.send_code_btn));
             waitFor("the SMS code", () -> server.smsCode("852" + local) != null);
             TextView resend = screen.findViewById(R.id.send_code_btn);
             waitFor("the countdown", () -> "60s后重试".equals(resend.getText().toString()));
@@ -179,9 +179,9 @@ public class LoginTest extends AccountTestBase {
         }
 
         ((EditText) screen.findViewById(R.id.code_et)).setText("000000".equals(server.smsCode("852" + local)) ? "111111" : "000000");
-        click(screen.findViewById(R.id.iagress_iv));
+        tap(screen.findViewById(R.id.iagress_iv));
         int before = calls("/api/site/login");
-        click(screen.findViewById(R.id.bind_login_btn));
+        tap(screen.findViewById(R.id.bind_login_btn));
         waitFor("the refused login", () -> calls("/api/site/login") > before);
         settle();
         assertFalse(screen.isFinishing());
@@ -189,7 +189,7 @@ public class LoginTest extends AccountTestBase {
         assertNull(WatPreferences.getUserInfoBean());
 
         ((EditText) screen.findViewById(R.id.code_et)).setText(server.smsCode("852" + local));
-        click(screen.findViewById(R.id.bind_login_btn));
+        tap(screen.findViewById(R.id.bind_login_btn));
         waitFor("the +852 login", screen::isFinishing);
         assertEquals("852" + local, WatPreferences.getUserInfoBean().getPhone());
     }
@@ -199,12 +199,12 @@ public class LoginTest extends AccountTestBase {
     public void leavingTheBindScreenWarns() {
         UMShareAPI.setTestProfile(wechat("union-406"));
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.agress_iv));
-        click(chooser.findViewById(R.id.wx_login_tv));
+        tap(chooser.findViewById(R.id.agress_iv));
+        tap(chooser.findViewById(R.id.wx_login_tv));
         waitFor("the phone bind screen", () -> Shadows.shadowOf(chooser).peekNextStartedActivity() != null);
         BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
 
-        click(screen.findViewById(R.id.icon_left));
+        tap(screen.findViewById(R.id.icon_left));
 
         assertTrue(startedActivity(nextStarted(), UserLoginActivity.class));
         assertEquals("未能完善手机号绑定流程", toast());
@@ -230,15 +230,15 @@ public class LoginTest extends AccountTestBase {
         splash.pause().stop();
 
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.phone_login_tv));
+        tap(chooser.findViewById(R.id.phone_login_tv));
         BindOrLoginByPhoneActivity screen = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
         ((EditText) screen.findViewById(R.id.phone_et)).setText(phone);
         int sent = calls("/api/public/send-sms");
-        click(screen.findViewById(R.id.send_code_btn));
+        tap(screen.findViewById(R.id.send_code_btn));
         waitFor("the SMS code", () -> calls("/api/public/send-sms") > sent);
         ((EditText) screen.findViewById(R.id.code_et)).setText(server.smsCode(phone));
-        click(screen.findViewById(R.id.iagress_iv));
-        click(screen.findViewById(R.id.bind_login_btn));
+        tap(screen.findViewById(R.id.iagress_iv));
+        tap(screen.findViewById(R.id.bind_login_btn));
         waitFor("the phone login", screen::isFinishing);
         assertTrue(chooser.isFinishing());
         assertNull(lastStarted(UserLabelIdentityActivity.class));

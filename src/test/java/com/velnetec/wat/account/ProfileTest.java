@@ -61,29 +61,29 @@ public class ProfileTest extends AccountTestBase {
         UserInfoBean.DataBean user = login(old);
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         assertEquals("139****0411", ((TextView) settings.findViewById(R.id.phone)).getText().toString());
-        click(settings.findViewById(R.id.bind_phone));
+        tap(settings.findViewById(R.id.bind_phone));
         VerificationPhoneActivity verify = Robolectric.buildActivity(VerificationPhoneActivity.class, nextStarted()).setup().get();
 
-        click(verify.findViewById(R.id.next_btn));
+        tap(verify.findViewById(R.id.next_btn));
         assertEquals("请填写验证码", toast());
 
         int sent = calls("/api/public/send-sms");
-        click(verify.findViewById(R.id.send_code_btn));
+        tap(verify.findViewById(R.id.send_code_btn));
         waitFor("the code for the old phone", () -> calls("/api/public/send-sms") > sent);
         assertEquals("changephone", lastCall("/api/public/send-sms").get("type"));
         ((EditText) verify.findViewById(R.id.phone_et)).setText(server.smsCode(old));
-        click(verify.findViewById(R.id.next_btn));
+        tap(verify.findViewById(R.id.next_btn));
         waitFor("the new-phone step", () -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
 
         BindOrLoginByPhoneActivity bind = Robolectric.buildActivity(BindOrLoginByPhoneActivity.class, nextStarted()).setup().get();
         assertEquals("绑定", ((TextView) bind.findViewById(R.id.bind_login_btn)).getText().toString());
         ((EditText) bind.findViewById(R.id.phone_et)).setText(fresh);
-        click(bind.findViewById(R.id.send_code_btn));
+        tap(bind.findViewById(R.id.send_code_btn));
         waitFor("the code for the new phone", () -> server.smsCode(fresh) != null);
         assertEquals("setphone", lastCall("/api/public/send-sms").get("type"));
         ((EditText) bind.findViewById(R.id.code_et)).setText(server.smsCode(fresh));
-        click(bind.findViewById(R.id.iagress_iv));
-        click(bind.findViewById(R.id.bind_login_btn));
+        tap(bind.findViewById(R.id.iagress_iv));
+        tap(bind.findViewById(R.id.bind_login_btn));
         waitFor("the change", () -> fresh.equals(WatPreferences.getUserInfoBean().getPhone()));
 
         assertEquals("绑定成功", toast());
@@ -94,19 +94,19 @@ public class ProfileTest extends AccountTestBase {
     public void agreementPagesOpenTheirLinksAndClose() {
         WatPreferences.setUserInfoBean(null);
         UserLoginActivity chooser = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        click(chooser.findViewById(R.id.text_login_tv));
+        tap(chooser.findViewById(R.id.text_login_tv));
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, nextStarted()).setup().get();
         WebView web = page.findViewById(R.id.watx5);
         assertEquals(Contact.H5_HOST + "index.php/html/index", Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(served(Shadows.shadowOf(web).getLastLoadedUrl(), null).contains("<h1>用户注册协议</h1>"));
-        click(page.findViewById(R.id.aggress_tv));
+        tap(page.findViewById(R.id.aggress_tv));
         assertTrue(page.isFinishing());
 
-        click(chooser.findViewById(R.id.text_login_person_tv));
+        tap(chooser.findViewById(R.id.text_login_person_tv));
         page = Robolectric.buildActivity(AgreementActivity.class, nextStarted()).setup().get();
         assertEquals(Contact.H5_HOST + "html/agree", Shadows.shadowOf((WebView) page.findViewById(R.id.watx5)).getLastLoadedUrl());
         assertTrue(served(Contact.H5_HOST + "html/agree", null).contains("<h1>隐私政策</h1>"));
-        click(page.findViewById(R.id.disaggress_tv));
+        tap(page.findViewById(R.id.disaggress_tv));
         assertTrue(page.isFinishing());
     }
 
@@ -118,22 +118,22 @@ public class ProfileTest extends AccountTestBase {
         RecyclerView rows = identity.findViewById(R.id.recyclerview);
         waitFor("the identities", () -> rows.getAdapter().getItemCount() == 3);
         assertFalse(identity.findViewById(R.id.next_btn).isEnabled());
-        click(row(rows, 0));
+        tap(row(rows, 0));
         assertTrue(identity.findViewById(R.id.next_btn).isEnabled());
-        click(identity.findViewById(R.id.next_btn));
+        tap(identity.findViewById(R.id.next_btn));
 
         UserLabelAttentionActivity attention = Robolectric.buildActivity(UserLabelAttentionActivity.class, nextStarted()).setup().get();
         assertEquals("您的身份是餐饮老板", ((TextView) attention.findViewById(R.id.your_dentity_tv)).getText().toString());
         RecyclerView tags = attention.findViewById(R.id.recyclerview);
         waitFor("the interests", () -> tags.getAdapter().getItemCount() == 3);
         int saves = calls("/api/label/set-tags");
-        click(row(tags, 0));
-        click(attention.findViewById(R.id.go_home_tv));
+        tap(row(tags, 0));
+        tap(attention.findViewById(R.id.go_home_tv));
         assertEquals("至少选择2项", toast());
         assertEquals(saves, calls("/api/label/set-tags"));
 
-        click(row(tags, 2));
-        click(attention.findViewById(R.id.go_home_tv));
+        tap(row(tags, 2));
+        tap(attention.findViewById(R.id.go_home_tv));
         waitFor("the saved labels", () -> "1".equals(record("users", user.getId()).get("label_status")));
         settle();
         assertEquals("11,13", lastCall("/api/label/set-tags").get("ids"));
@@ -160,9 +160,9 @@ public class ProfileTest extends AccountTestBase {
         waitFor("the profile", () -> user.getNickname().equals(name.getText().toString()));
         name.setText("王小厨");
         ((EditText) screen.findViewById(R.id.info_company)).setText("示例餐饮");
-        click(screen.findViewById(R.id.click_girl));
+        tap(screen.findViewById(R.id.click_girl));
 
-        click(screen.findViewById(R.id.circle_iv));
+        tap(screen.findViewById(R.id.circle_iv));
         ListView sheet = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
         sheet.performItemClick(sheet.getChildAt(0), 0, 0);
         Intent crop = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -170,7 +170,7 @@ public class ProfileTest extends AccountTestBase {
         writeJpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         Shadows.shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        click(screen.findViewById(R.id.btn_right));
+        tap(screen.findViewById(R.id.btn_right));
         waitFor("the saved profile", screen::isFinishing);
 
         Map<String, String> saved = record("users", user.getId());

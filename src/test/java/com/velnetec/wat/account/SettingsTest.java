@@ -51,9 +51,9 @@ public class SettingsTest extends AccountTestBase {
     public void settingsHubFromTheMineTab() {
         login("13900000421");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tab_mine));
+        tap(main.findViewById(R.id.tab_mine));
         waitFor("the Mine tab", () -> main.findViewById(R.id.go_setting) != null && main.findViewById(R.id.go_setting).isShown());
-        click(main.findViewById(R.id.go_setting));
+        tap(main.findViewById(R.id.go_setting));
         Intent settingsIntent = lastStarted(SetUpActivity.class);
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class, settingsIntent).setup().get();
 
@@ -65,12 +65,12 @@ public class SettingsTest extends AccountTestBase {
         Class<?>[] targets = {UserInformationActivity.class, InvoiceListActivity.class, RefundListActivity.class,
                 AddressListActivity.class, VerificationPhoneActivity.class, WebViewCommonsActivity.class, AgreementActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(settings.findViewById(rows[i]));
+            tap(settings.findViewById(rows[i]));
             Intent next = lastStarted(targets[i]);
             assertTrue(targets[i].getSimpleName(), next != null);
         }
         // About us: the page this server serves under H5_HOST, at its contact anchor
-        click(settings.findViewById(R.id.about_mine));
+        tap(settings.findViewById(R.id.about_mine));
         String about = ((WatJumpBean) lastStarted(WebViewCommonsActivity.class).getSerializableExtra(WatJump.JUMP_DATA)).getLink();
         assertEquals(Contact.H5_HOST + "index.php/html/about#lxwm", about);
         assertTrue(served(about, null).contains("<h2 id=\"lxwm\">"));
@@ -82,24 +82,24 @@ public class SettingsTest extends AccountTestBase {
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         assertEquals("开启", text(settings, R.id.close_push_tv));
 
-        click(settings.findViewById(R.id.close_push));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
+        tap(settings.findViewById(R.id.close_push));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
         assertEquals(1, WatPreferences.getPushOpen());
 
-        click(settings.findViewById(R.id.close_push));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(settings.findViewById(R.id.close_push));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals("关闭", text(settings, R.id.close_push_tv));
         assertEquals(0, WatPreferences.getPushOpen());
         assertTrue(pushStopped());
         assertEquals("关闭成功", toast());
 
-        click(settings.findViewById(R.id.close_push));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(settings.findViewById(R.id.close_push));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals("开启", text(settings, R.id.close_push_tv));
         assertFalse(pushStopped());
 
-        click(settings.findViewById(R.id.close_individualization));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(settings.findViewById(R.id.close_individualization));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals("关闭", text(settings, R.id.close_individualization_tv));
         assertEquals(0, WatPreferences.getGexingOpen());
     }
@@ -110,7 +110,7 @@ public class SettingsTest extends AccountTestBase {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         deleteInside(cache);
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        click(settings.findViewById(R.id.clear_ache));
+        tap(settings.findViewById(R.id.clear_ache));
         assertEquals("无需再清除", toast());
 
         File junk = new File(cache, "junk/pages.bin");
@@ -118,10 +118,10 @@ public class SettingsTest extends AccountTestBase {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[3 * 1024]);
         }
-        click(settings.findViewById(R.id.clear_ache));
+        tap(settings.findViewById(R.id.clear_ache));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定清除缓存?", ((TextView) confirm.findViewById(R.id.content_dilog)).getText().toString());
-        click(confirm.findViewById(R.id.sure));
+        tap(confirm.findViewById(R.id.sure));
         assertFalse(junk.exists());
         assertEquals("0KB", text(settings, R.id.ache));
     }
@@ -133,13 +133,13 @@ public class SettingsTest extends AccountTestBase {
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         assertEquals("绑定微信", text(settings, R.id.wx_des));
 
-        click(settings.findViewById(R.id.bind_wx));
+        tap(settings.findViewById(R.id.bind_wx));
         waitFor("the binding", () -> "已绑定".equals(text(settings, R.id.wx)));
         assertEquals("绑定成功", toast());
         assertEquals("union-424", record("users", user.getId()).get("unionid"));
 
-        click(settings.findViewById(R.id.bind_wx));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(settings.findViewById(R.id.bind_wx));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitFor("the unbinding", () -> "未绑定".equals(text(settings, R.id.wx)));
         assertEquals("解绑成功", toast());
         assertEquals("", record("users", user.getId()).get("unionid"));
@@ -151,9 +151,9 @@ public class SettingsTest extends AccountTestBase {
         UserInfoBean.DataBean user = login("13900000425");
         MobPush.addTags(new String[]{user.getId()});
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        click(settings.findViewById(R.id.exit_acount));
+        tap(settings.findViewById(R.id.exit_acount));
         assertEquals("是否退出登录?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_dilog)).getText().toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
 
         assertNull(WatPreferences.getUserInfoBean());
         assertFalse(pushTags().contains(user.getId()));
@@ -173,18 +173,14 @@ public class SettingsTest extends AccountTestBase {
     public void cancelTheAccount() {
         UserInfoBean.DataBean user = login("13900000426");
         SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        click(settings.findViewById(R.id.cancel_acount));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(settings.findViewById(R.id.cancel_acount));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitFor("the cancelled account", () -> WatPreferences.getUserInfoBean() == null);
 
         assertNull(record("users", user.getId()));
         assertEquals("账号注销成功", toast());
         assertTrue(settings.isFinishing());
         assertTrue(lastStarted(UserLoginActivity.class) != null);
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static boolean pushStopped() {

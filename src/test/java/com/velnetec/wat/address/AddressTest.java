@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -74,11 +72,6 @@ public class AddressTest extends WatTestBase {
         CreateAddressActivity form = Robolectric.buildActivity(CreateAddressActivity.class, intent).setup().get();
         waitFor("the region data", () -> ReflectionHelpers.getField(form, "options1Items") != null);
         return form;
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     private static void findAll(View view, Class<?> type, List<View> out) {

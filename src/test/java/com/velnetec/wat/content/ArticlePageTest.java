@@ -30,7 +30,6 @@ import java.util.Base64;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** N1: the generic H5 page, its title bar, collect, comment, share sheet and the WatX5WebView link bridge. */

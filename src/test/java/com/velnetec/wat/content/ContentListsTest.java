@@ -29,10 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** N2 weekly picks, N3 brand list, N4 brand detail: lists from the server, rows open their screens, share sheets. */
 public class ContentListsTest extends ContentTestBase {
 
-    private static WatJumpBean jumpData(Intent intent) {
-        return (WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA);
-    }
-
     @Test
     public void weeklyPicksListOpensAnArticleAndShares() {
         Intent intent = route(new WatJumpBean().setLink_type(13), BeChoiceArticlesListActivity.class);

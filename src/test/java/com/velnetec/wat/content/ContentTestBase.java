@@ -4,23 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.utils.WatJump;
 
-
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,16 +43,5 @@ abstract class ContentTestBase extends WatTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the app's latest own toast (libraries may show plain ones in between). */
-    static String toast() {
-        List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (int i = toasts.size() - 1; i >= 0; i--) {
-            if (toasts.get(i).getView() != null) {
-                return ((TextView) toasts.get(i).getView().findViewById(R.id.toast_tv)).getText().toString();
-            }
-        }
-        return null;
     }
 }

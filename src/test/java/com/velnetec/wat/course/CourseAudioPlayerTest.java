@@ -1,12 +1,10 @@
 package com.velnetec.wat.course;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velnetec.wat.R;
@@ -19,7 +17,6 @@ import com.velnetec.wat.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -43,25 +40,16 @@ public class CourseAudioPlayerTest extends CourseTestBase {
         earlier.put("finish_rate", "0.50000");
         earlier.put("learning_time", "150.0");
         api().writeHistory(earlier).blockingFirst();
-        media("c301.wav", 300);
-        media("c302.wav", 360);
-        systemProvidesAudioService();
 
-        CourseAudioPlayerActivity player = open(new WatJumpBean().setLink("301").setLink_type(41), CourseAudioPlayerActivity.class);
+        CourseAudioPlayerActivity player = playLesson301();
         MediaPlayer mp = audioService.get().mediaPlayer;
-        waitFor("the lesson to play", mp::isPlaying);
-        assertEquals("开店前的准备", ((TextView) player.findViewById(R.id.current_title)).getText().toString());
+        assertEquals("开店前的准备", title(player));
         waitFor("the resume toast", () -> "继续播放上次学习进度".equals(toast()));
         waitFor("the seek to the last position", () -> mp.getCurrentPosition() / 1000 == 150);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(Contact.AUDIOPLAYERNOTIFITION_ID));
 
-        tap(player.findViewById(R.id.jump_comment));
-        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-        tap(input.findViewById(R.id.commit_input));
-        assertEquals("尚未输入任何东西", toast());
-        ((EditText) input.findViewById(R.id.input_et)).setText("讲得很清楚");
-        tap(input.findViewById(R.id.commit_input));
+        comment(player, "讲得很清楚");
         waitFor("the comment stored", () -> server.records("comments").stream()
                 .anyMatch(c -> "讲得很清楚".equals(c.get("content")) && uid.equals(c.get("uid"))));
 
@@ -83,6 +71,16 @@ public class CourseAudioPlayerTest extends CourseTestBase {
         assertEquals(seconds, Double.parseDouble(written.get("learning_time")), 0.2);
     }
 
+    /** Opens lesson 301 from its link, with the audio service the system would bind, and waits for it to play. */
+    private CourseAudioPlayerActivity playLesson301() {
+        media("c301.wav", 300);
+        media("c302.wav", 360);
+        systemProvidesAudioService();
+        CourseAudioPlayerActivity player = open(new WatJumpBean().setLink("301").setLink_type(41), CourseAudioPlayerActivity.class);
+        waitFor("the lesson to play", () -> audioService.get().mediaPlayer.isPlaying());
+        return player;
+    }
+
     private static String title(CourseAudioPlayerActivity player) {
         return ((TextView) player.findViewById(R.id.current_title)).getText().toString();
     }
@@ -90,12 +88,8 @@ public class CourseAudioPlayerTest extends CourseTestBase {
     @Test
     public void stepsWrapAroundWriteTheRateOfTheLessonLeftAndTheSpeedSticks() {
         String uid = login("13800000502").getId();
-        media("c301.wav", 300);
-        media("c302.wav", 360);
-        systemProvidesAudioService();
-        CourseAudioPlayerActivity player = open(new WatJumpBean().setLink("301").setLink_type(41), CourseAudioPlayerActivity.class);
+        CourseAudioPlayerActivity player = playLesson301();
         MediaPlayer mp = audioService.get().mediaPlayer;
-        waitFor("the lesson to play", mp::isPlaying);
         serviceRunning();
 
         tap(player.findViewById(R.id.tab_speed));
@@ -131,12 +125,8 @@ public class CourseAudioPlayerTest extends CourseTestBase {
     @Test
     public void notificationControlsWrapToggleReopenAndClose() {
         login("13800000503");
-        media("c301.wav", 300);
-        media("c302.wav", 360);
-        systemProvidesAudioService();
-        open(new WatJumpBean().setLink("301").setLink_type(41), CourseAudioPlayerActivity.class);
+        playLesson301();
         MediaPlayer mp = audioService.get().mediaPlayer;
-        waitFor("the lesson to play", mp::isPlaying);
         ServiceModel model = ServiceModel.getInstance();
 
         control("up_sing");

@@ -1,6 +1,7 @@
 package com.velnetec.wat.course;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -8,8 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,6 @@ import com.velnetec.wat.receive.AudioNotifictionReceiver;
 import com.velnetec.wat.service.AudioService;
 import com.velnetec.wat.service.AudioServiceConnection;
 import com.velnetec.wat.utils.WatJump;
-import com.velnetec.wat.utils.WatToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -39,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,10 +103,14 @@ public abstract class CourseTestBase extends WatTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Taps a view, then lets the main looper run as a frame would (ButterKnife ignores taps within one frame). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Writes a comment in the player's comment box, after an empty one is refused. */
+    protected static void comment(Activity player, String text) {
+        tap(player.findViewById(R.id.jump_comment));
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        tap(input.findViewById(R.id.commit_input));
+        assertEquals("尚未输入任何东西", toast());
+        ((EditText) input.findViewById(R.id.input_et)).setText(text);
+        tap(input.findViewById(R.id.commit_input));
     }
 
     /** Lays the list out on a tall screen and taps the row at this position. */
@@ -129,18 +133,5 @@ public abstract class CourseTestBase extends WatTestBase {
     protected static List<Map<String, String>> historyWrites(String uid) {
         return server.requests().stream().filter(r -> "/api/education/write-history".equals(r.get("path")) && uid.equals(r.get("uid")))
                 .collect(Collectors.toList());
-    }
-
-    /** The text of the latest toast (WatToast's custom view or a plain one). */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        if (view != null && view.findViewById(R.id.toast_tv) != null) {
-            return ((TextView) view.findViewById(R.id.toast_tv)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -3,7 +3,6 @@ package com.velnetec.wat.course;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,12 +57,7 @@ public class CourseVideoPlayerTest extends CourseTestBase {
         TextView course = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get().findViewById(R.id.online_title_tv);
         waitFor("the order for the lesson's course", () -> "菜品研发实战".equals(course.getText().toString()));
 
-        tap(player.findViewById(R.id.jump_comment));
-        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-        tap(input.findViewById(R.id.commit_input));
-        assertEquals("尚未输入任何东西", toast());
-        ((EditText) input.findViewById(R.id.input_et)).setText("调研方法很实用");
-        tap(input.findViewById(R.id.commit_input));
+        comment(player, "调研方法很实用");
         waitFor("the comment stored", () -> server.records("comments").stream()
                 .anyMatch(c -> "调研方法很实用".equals(c.get("content")) && "201".equals(c.get("target"))));
 

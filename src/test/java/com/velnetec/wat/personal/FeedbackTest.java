@@ -5,7 +5,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.velnetec.wat.R;
 import com.velnetec.wat.Screenshots;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** M6: feedback from the Mine menu, and from the screenshot pop-up with the screenshot uploaded. */
 public class FeedbackTest extends PersonalTestBase {
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
     private static List<Map<String, String>> proposalsOf(String uid) {
         List<Map<String, String>> all = server.records("proposals");
         all.removeIf(p -> !uid.equals(p.get("uid")));
@@ -48,12 +42,12 @@ public class FeedbackTest extends PersonalTestBase {
         ProposalActivity screen = open(new WatJumpBean().setLink_type(32), ProposalActivity.class);
 
         screen.findViewById(R.id.proposal_commit_btn).performClick();
-        assertEquals("请输入反馈内容", toastText());
+        assertEquals("请输入反馈内容", toast());
 
         ((EditText) screen.findViewById(R.id.proposal_content_et)).setText("希望增加夜间模式");
         screen.findViewById(R.id.proposal_commit_btn).performClick();
         waitFor("the answer", screen::isFinishing);
-        assertEquals("提交成功", toastText());
+        assertEquals("提交成功", toast());
         List<Map<String, String>> stored = proposalsOf(uid);
         assertEquals(1, stored.size());
         assertEquals("希望增加夜间模式", stored.get(0).get("content"));

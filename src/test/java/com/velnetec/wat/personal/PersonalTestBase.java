@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -81,10 +80,6 @@ abstract class PersonalTestBase extends WatTestBase {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    protected static WatJumpBean jumpData(Intent intent) {
-        return (WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA);
-    }
-
     /** Runs the action and waits until the list's adapter gets new data. */
     protected static void waitForNewData(String what, RecyclerView list, Runnable action) {
         boolean[] changed = {false};
@@ -119,7 +114,7 @@ abstract class PersonalTestBase extends WatTestBase {
 
     /** Plays the WebView's part: fetches the URL the page was asked to load, with the app's headers. */
     protected static void loadWebPage(Activity page) {
-        ShadowWebView web = Shadows.shadowOf(find(page.getWindow().getDecorView(), WebView.class));
+        ShadowWebView web = Shadows.shadowOf(find(page.getWindow().getDecorView(), WebView.class, null));
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
             web.getLastAdditionalHttpHeaders().forEach(connection::setRequestProperty);
@@ -129,21 +124,6 @@ abstract class PersonalTestBase extends WatTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    protected static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void layout(RecyclerView list) {

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.SubmitOrderActivity;

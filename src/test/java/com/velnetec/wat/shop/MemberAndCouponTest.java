@@ -15,7 +15,6 @@ import com.velnetec.wat.ui.activity.MainActivity;
 import com.velnetec.wat.ui.activity.SubmitBuyMemberOrderActivity;
 import com.velnetec.wat.ui.activity.SubmitOrderActivity;
 import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
-import com.velnetec.wat.utils.WatToast;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,7 +60,7 @@ public class MemberAndCouponTest extends ShopTestSupport {
         waitFor("the coupons for this plan", () -> rows.getAdapter().getItemCount() == 1);
         clickRow(rows, 0);
         tap(coupons, R.id.btn_right);
-        Shadows.shadowOf(screen).receiveResult(started.intent, 888, Shadows.shadowOf(coupons).getResultIntent());
+        returnResult(screen, started, coupons);
         assertEquals("¥100", ((TextView) pay.findViewById(R.id.buy_member_total)).getText().toString());
 
         tap(pay.getWindow().getDecorView(), R.id.buy_member_ali_rl);
@@ -91,17 +90,7 @@ public class MemberAndCouponTest extends ShopTestSupport {
         waitFor("the suggested coupon", () -> "-￥10.00".equals(coupon.getText().toString()));
         assertEquals("¥49.00", total.getText().toString());
 
-        tap(order, R.id.coupon_title_tv);
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(order).getNextStartedActivityForResult();
-        assertEquals(999, started.requestCode);
-        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, started.intent).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitFor("the coupons for this book", () -> rows.getAdapter().getItemCount() == 1);
-        clickRow(rows, 0);   // the suggested coupon comes ticked: this unticks it
-        tap(list, R.id.btn_right);
-        ShadowActivity back = Shadows.shadowOf(list);
-        assertEquals(888, back.getResultCode());
-        Shadows.shadowOf(order).receiveResult(started.intent, back.getResultCode(), back.getResultIntent());
+        declineSuggestedCoupon(order, R.id.coupon_title_tv);
         waitFor("the price without a coupon", () -> "¥59.00".equals(total.getText().toString()));
         assertEquals("未选择优惠券", coupon.getText().toString());
 

@@ -29,10 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** P9 order list, P10 order detail with logistics, ticket code and customer service. */
 public class OrderTest extends ShopTestSupport {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listOpensThePaidBookWithItsTrackingAndServiceLine() {
         login("13800006401");

@@ -2,7 +2,6 @@ package com.velnetec.wat.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,17 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.ui.activity.CouponListActivity;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatToast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 
 /** Helpers of the shop tests: the app's router, WatToast's texts, the server's records. */
 public abstract class ShopTestSupport extends WatTestBase {
@@ -60,8 +63,7 @@ public abstract class ShopTestSupport extends WatTestBase {
     protected static void tap(View root, int id) {
         View v = root.findViewById(id);
         if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
-        v.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(v);
     }
 
     /** Measures and lays out a list the way a screen would, so its rows exist. */
@@ -82,6 +84,26 @@ public abstract class ShopTestSupport extends WatTestBase {
     /** Starts the screen that this activity started and hands its result back the way Android does. */
     protected static Intent lastStarted(Activity from) {
         return Shadows.shadowOf(from).peekNextStartedActivityForResult().intent;
+    }
+
+    /** Hands the started screen's result back to the screen that started it. */
+    protected static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity child) {
+        ShadowActivity back = Shadows.shadowOf(child);
+        Shadows.shadowOf(from).receiveResult(started.intent, back.getResultCode(), back.getResultIntent());
+    }
+
+    /** Taps the order's coupon row; on the coupon screen (request 999) unticks the one suggested coupon, confirms (888) and hands the answer back. */
+    protected static void declineSuggestedCoupon(Activity order, int couponRow) {
+        tap(order, couponRow);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(999, started.requestCode);
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, started.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        waitFor("the coupons for this order", () -> rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, 0);   // the suggested coupon comes ticked: this unticks it
+        tap(list, R.id.btn_right);
+        assertEquals(888, Shadows.shadowOf(list).getResultCode());
+        returnResult(order, started, list);
     }
 
     protected static List<Map<String, String>> ordersOf(String uid) {

@@ -1,7 +1,6 @@
 package com.velnetec.wat.shop;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +24,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -71,8 +68,7 @@ public class SubmitOrderTest extends ShopTestSupport {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitFor("the addresses", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         clickRow(rows, 0);
-        ShadowActivity back = Shadows.shadowOf(list);
-        Shadows.shadowOf(screen).receiveResult(pick.intent, back.getResultCode(), back.getResultIntent());
+        returnResult(screen, pick, list);
         TextView name = screen.findViewById(R.id.hasaddress_name_tv);
         waitFor("the address", () -> "张三".equals(name.getText().toString()));
 

@@ -1,7 +1,6 @@
 package com.velnetec.wat.shop;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -20,7 +19,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.UserInfoBean;
 import com.velnetec.wat.data.entity.WatJumpBean;
-import com.velnetec.wat.ui.activity.CouponListActivity;
 import com.velnetec.wat.ui.activity.OrderDetailActivity;
 import com.velnetec.wat.ui.activity.TrainingCampOrdersActivity;
 import com.velnetec.wat.ui.activity.TrainingContactListActivity;
@@ -42,12 +40,6 @@ import static org.junit.Assert.assertTrue;
 
 /** P5 training-camp order, P6 its attendee book. */
 public class TrainingTest extends ShopTestSupport {
-
-    /** Hands the started screen's result back to the screen that started it. */
-    private static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity child) {
-        ShadowActivity back = Shadows.shadowOf(child);
-        Shadows.shadowOf(from).receiveResult(started.intent, back.getResultCode(), back.getResultIntent());
-    }
 
     private static TrainingContactManagerActivity attendeeBook(TrainingCampOrdersActivity order) {
         tap(order, R.id.sigin_go_contact);
@@ -132,15 +124,7 @@ public class TrainingTest extends ShopTestSupport {
         waitFor("the suggested coupon", () -> "-￥20.00".equals(coupon.getText().toString()));
         assertEquals("¥379.00", total.getText().toString());
 
-        tap(order, R.id.activity_recommend_content);
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(order).getNextStartedActivityForResult();
-        assertEquals(999, started.requestCode);
-        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class, started.intent).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitFor("the coupons for the camp", () -> rows.getAdapter().getItemCount() == 1);
-        clickRow(rows, 0);   // the suggested coupon comes ticked: this unticks it
-        tap(list, R.id.btn_right);
-        returnResult(order, started, list);
+        declineSuggestedCoupon(order, R.id.activity_recommend_content);
         waitFor("the price without a coupon", () -> "¥399.00".equals(total.getText().toString()));
         assertEquals("未选择优惠券", coupon.getText().toString());
     }

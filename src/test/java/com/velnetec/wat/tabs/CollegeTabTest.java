@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +41,13 @@ public class CollegeTabTest extends TabsTestSupport {
     public void collegeHeaderBannerMenuMyClassesSearchAndSideIconOpenTheirScreens() {
         MainActivity main = openCollege("13800000301");
         ViewGroup banner = main.findViewById(R.id.banner_college);
-        waitFor("the banner", () -> findText(main.findViewById(R.id.menu_icon_cate_rv), "线下课") != null);
+        waitFor("the banner", () -> find(main.findViewById(R.id.menu_icon_cate_rv), TextView.class, "线下课") != null);
         tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         Intent camp = nextStarted();
         assertTrue(startedActivity(camp, WebViewCommonsActivity.class));
         assertEquals(Contact.H5_HOST + "h5/goods/6", jumpData(camp).getLink());
 
-        tap((View) findText(main.findViewById(R.id.menu_icon_cate_rv), "线下课").getParent());
+        tap((View) find(main.findViewById(R.id.menu_icon_cate_rv), TextView.class, "线下课").getParent());
         assertTrue(startedActivity(nextStarted(), OutLineClassListActivity.class));
         tap(main.findViewById(R.id.go_my_class));
         assertTrue(startedActivity(nextStarted(), MyStudyScheduleActivity.class));

@@ -164,8 +164,8 @@ public class HomeChannelsTest extends TabsTestSupport {
     public void generalNewsBannerAndArticleOpenTheirPages() {
         MainActivity main = openMain("13800000204");
         View page = openChannel(main, "资讯").getView();
-        waitFor("the banner", () -> findText(page, "开店指南") != null);
-        tap((View) findText(page, "开店指南").getParent());
+        waitFor("the banner", () -> find(page, TextView.class, "开店指南") != null);
+        tap((View) find(page, TextView.class, "开店指南").getParent());
         Intent bannerPage = nextStarted();
         assertTrue(startedActivity(bannerPage, WebViewCommonsActivity.class));
         assertEquals(Contact.H5_HOST + "h5/art/1", jumpData(bannerPage).getLink());
@@ -197,8 +197,8 @@ public class HomeChannelsTest extends TabsTestSupport {
     public void fastNewsScreenFromTheRecommendMenu() {
         MainActivity main = openMain("13800000206");
         View feed = openChannel(main, "推荐").getView();
-        waitFor("the menu", () -> findText(feed, "快讯") != null);
-        tap((View) findText(feed, "快讯").getParent().getParent());
+        waitFor("the menu", () -> find(feed, TextView.class, "快讯") != null);
+        tap((View) find(feed, TextView.class, "快讯").getParent().getParent());
         Intent fast = nextStarted();
         assertTrue(startedActivity(fast, FastNewsActivity.class));
 
@@ -218,7 +218,7 @@ public class HomeChannelsTest extends TabsTestSupport {
         int chips = 3;
         assertEquals(300, ((CateringCampCommonBean) adapter.getData().get(chips)).getItemType());
         ViewGroup flow = row(list, chips).findViewById(R.id.id_flowlayout);
-        tap((View) findText(flow, "菜品研发").getParent());
+        tap((View) find(flow, TextView.class, "菜品研发").getParent());
         waitFor("the filtered list", () -> adapter.getData().size() == chips + 2);
         assertEquals("菜品研发实战", ((CateringCampCommonBean) adapter.getData().get(chips + 1)).getTitle());
 
@@ -238,7 +238,7 @@ public class HomeChannelsTest extends TabsTestSupport {
         View page = openChannel(main, "案例").getView();
         RecyclerView list = page.findViewById(R.id.recyclerview);
         int article = rowOf(list, "喜茶的新品节奏");
-        tap((View) findText(page.findViewById(R.id.gr_view), "喜茶").getParent());
+        tap((View) find(page.findViewById(R.id.gr_view), TextView.class, "喜茶").getParent());
         Intent brand = nextStarted();
         assertTrue(startedActivity(brand, CaseDetialActivity.class));
         assertEquals("2", jumpData(brand).getId());

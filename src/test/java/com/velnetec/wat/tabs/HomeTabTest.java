@@ -56,7 +56,7 @@ public class HomeTabTest extends TabsTestSupport {
         assertEquals(View.VISIBLE, main.findViewById(R.id.leableList).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.bottom_ll).getVisibility());
 
-        TextView tag = findText(main.findViewById(R.id.flowlayout), "案例");
+        TextView tag = find(main.findViewById(R.id.flowlayout), TextView.class, "案例");
         assertNotNull(tag);
         tap(tag);
 

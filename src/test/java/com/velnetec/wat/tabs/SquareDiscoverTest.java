@@ -3,8 +3,6 @@ package com.velnetec.wat.tabs;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.velnetec.wat.R;
 import com.velnetec.wat.app.Contact;
@@ -45,8 +43,7 @@ public class SquareDiscoverTest extends TabsTestSupport {
                 + Base64.getEncoder().encodeToString("{\"link_type\":69}".getBytes(StandardCharsets.UTF_8));
         Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
         idle();
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals("分享数据有误", ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString());
+        assertEquals("分享数据有误", toast());
 
         // once the served page has given its share data, the same link opens the share sheet without a complaint
         pageLoaded(page);

@@ -1,7 +1,5 @@
 package com.velnetec.wat.tabs;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,27 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
-import com.velnetec.wat.data.entity.WatJumpBean;
 import com.velnetec.wat.ui.activity.MainActivity;
-import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.authnumber.AppUtils;
 
-
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 /** Opens Main as a signed-in user and walks its tabs and the home channels as a user taps them. */
 abstract class TabsTestSupport extends WatTestBase {
-
-    /**
-     * ButterKnife's click debouncer turns itself off on a click and back on from a message on the main
-     * looper; a test that ends right after a click leaves it off, since Robolectric drops that message.
-     */
-    /** Clicks the view as a user taps it, and lets the main looper run. */
-    protected static void tap(View view) {
-        view.performClick();
-        idle();
-    }
 
     protected static MainActivity openMain(String phone) {
         login(phone);
@@ -73,30 +57,6 @@ abstract class TabsTestSupport extends WatTestBase {
     /** Waits until the server's side-icon data (img_w 60) has sized the icon, which is visible from the start. */
     protected static void waitForSideIcon(View icon) {
         waitFor("the side icon", () -> icon.getLayoutParams().width == AppUtils.dp2px(icon.getContext(), 60));
-    }
-
-    protected static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static WatJumpBean jumpData(Intent intent) {
-        return (WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA);
-    }
-
-    /** The first view under root whose text equals text, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The adapter position (headers counted) of the row whose item's title is title; waits for it to load. */
