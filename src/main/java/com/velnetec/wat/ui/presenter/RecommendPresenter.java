@@ -46,6 +46,20 @@ public class RecommendPresenter extends
     }
 
     /**
+     * Every mark is compared with every item, so this takes marks × items checks. An item whose id
+     * matches a mark is flagged as read.
+     */
+    private static void markRead(List<RecommendCommonBean> items, List<ArticleReadedMark> mark) {
+        for (int i = 0; i < mark.size(); i++) {
+            for (int j = 0; j < items.size(); j++) {
+                if (mark.get(i).getArticleId().equals(items.get(j).getId())) {
+                    items.get(j).setArticleReaded(true);
+                }
+            }
+        }
+    }
+
+    /**
      * 获取推荐详情的数据
      *
      * @param page
@@ -82,17 +96,8 @@ public class RecommendPresenter extends
                     }
                 }
 
-                // Every mark is compared with every item, so this takes marks × items checks. An
-                // item whose id matches a mark is flagged as read.
                 List<ArticleReadedMark> mark = WatDataBaseUtils.getInstance().getArticleMark(context);
-
-                for (int i = 0; i < mark.size(); i++) {
-                    for (int j = 0; j < datalist.size(); j++) {
-                        if (mark.get(i).getArticleId().equals(datalist.get(j).getId())) {
-                            datalist.get(j).setArticleReaded(true);
-                        }
-                    }
-                }
+                markRead(datalist, mark);
 
                 //第一次加载true,显示顶部数据
                 if (page == 1) {
@@ -120,12 +125,8 @@ public class RecommendPresenter extends
                     for (int i = 0; i < topsList.size(); i++) {
                         topsList.get(i).setTopNews(true);
                         topsList.get(i).setViewType(200);
-                        for (int j = 0; j < mark.size(); j++) {
-                            if (mark.get(j).getArticleId().equals(topsList.get(i).getId())) {
-                                topsList.get(i).setArticleReaded(true);
-                            }
-                        }
                     }
+                    markRead(topsList, mark);
 
                     // Clearing first makes a reload of page 1 replace the feed rather than add to
                     // it. Top items stay ahead of the page items.
