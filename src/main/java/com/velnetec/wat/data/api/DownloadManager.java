@@ -42,6 +42,12 @@ public class DownloadManager {
                 File dir = new File(activity.getExternalFilesDir(null), saveDir);
                 dir.mkdirs();
                 final File file = new File(dir, fileName(url));
+                if (!response.isSuccessful()) {
+                    final String message = "HTTP " + response.code();
+                    response.close();
+                    activity.runOnUiThread(() -> listener.onDownloadFailed(message));
+                    return;
+                }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
