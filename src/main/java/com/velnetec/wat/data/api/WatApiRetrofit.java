@@ -108,6 +108,7 @@ public class WatApiRetrofit {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 FormBody formBody = null;
+                FormBody imgBody = null;
                 FormBody.Builder formBuilder = null;
                 HashMap hashMap = new HashMap();
                 String base64Img = new String();
@@ -134,7 +135,7 @@ public class WatApiRetrofit {
                     if (!base64Img.isEmpty()){
                         formBuilder = new FormBody.Builder();
                         formBuilder.addEncoded("",base64Img );
-                        WatApiRetrofit.this.formBody = formBuilder.build();
+                        imgBody = formBuilder.build();
                     }else {
                         builder.addQueryParameter(COMMONPARAM_DEVICE_CODE, code);
                         // Keeps only the first 10 characters, e.g. "1234567890123" becomes
@@ -188,14 +189,13 @@ public class WatApiRetrofit {
                         .method(request.method(), request.body())
                         .url(builder.build().url().toString())
                         .removeHeader("User-Agent")
-                        .addHeader("Accept-Encoding", "gzip")
                         .addHeader("Accept", "application/json")
                         .addHeader("Content-Type", "application/json; charset=utf-8")
                         .addHeader("User-Agent", getUserAgent())
                         .addHeader("Authorization", "Bearer ");
                 // post also sets the method to POST, which replaces the method copied above.
                 if (!base64Img.isEmpty()){
-                    builder2.post(WatApiRetrofit.this.formBody).build();
+                    builder2.post(imgBody).build();
                 }
                 return chain.proceed(builder2.build());
             }
