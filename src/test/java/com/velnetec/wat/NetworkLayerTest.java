@@ -73,6 +73,7 @@ public class NetworkLayerTest extends WatTestBase {
         assertNull(noHost[2]);
         assertEquals("网络连接超时", deliver(Observable.error(new SocketTimeoutException("timeout"))).get(0)[1]);
         assertEquals("other", deliver(Observable.error(new IOException("other"))).get(0)[1]);
+        assertEquals(-99, deliver(Observable.error(new IOException())).get(0)[0]);   // a failure with no message
     }
 
     @Test

@@ -45,13 +45,14 @@ public class WatRequestManager {
                     // containing one of the NET_ERROR_TAG values is replaced with a connection or
                     // timeout hint.
                     String message = "";
-                    if ( e.getMessage().contains(Contact.NET_ERROR_TAG_1)){
+                    String errorMsg = e.getMessage() != null ? e.getMessage() : "";
+                    if ( errorMsg.contains(Contact.NET_ERROR_TAG_1)){
                         message = "请检查网络连接";
-                    }else if ( e.getMessage().contains(Contact.NET_ERROR_TAG_2)){
+                    }else if ( errorMsg.contains(Contact.NET_ERROR_TAG_2)){
                         message = "网络连接超时";
-                    }else if ( e.getMessage().contains(Contact.NET_ERROR_TAG_3)){
+                    }else if ( errorMsg.contains(Contact.NET_ERROR_TAG_3)){
                         message = "请检查网络连接";
-                    }else if ( e.getMessage().contains(Contact.NET_ERROR_TAG_4)){
+                    }else if ( errorMsg.contains(Contact.NET_ERROR_TAG_4)){
                         message = "网络连接超时";
                     }else {
                         message= e.getMessage();
