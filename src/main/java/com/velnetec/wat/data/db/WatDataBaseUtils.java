@@ -31,6 +31,7 @@ public class WatDataBaseUtils {
                 .allowMainThreadQueries() //允许主线程查询
                 .build();
         List<ArticleReadedMark> alls = articleMarkDataBase.getArticleMarkDao().getAllWords();
+        articleMarkDataBase.close();
         return alls;
     }
 
@@ -43,5 +44,6 @@ public class WatDataBaseUtils {
                 .allowMainThreadQueries() //允许主线程查询
                 .build();
         articleMarkDataBase.getArticleMarkDao().insertMark(mark);
+        articleMarkDataBase.close();
     }
 }
