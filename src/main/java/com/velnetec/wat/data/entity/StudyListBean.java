@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The wrapper is not Serializable, unlike DataEntity and SlistEntity. getData() is null until
+ * The wrapper is Serializable, like DataEntity and SlistEntity. getData() is null until
  * setData runs.
  */
-public class StudyListBean {
+public class StudyListBean implements Serializable {
     private DataEntity data;
     public void setData(DataEntity data) {
         this.data = data;
