@@ -38,7 +38,7 @@ public class AudioPlayerNotifition {
     public static CreateNotificationListener createNotificationListener;
 
     /**
-     * The title is set after notify(), so a changed title only appears with the next posted
+     * The title is set before notify(), so a changed title appears with this posted
      * update.
      */
     public static void notifyView() {
@@ -48,11 +48,10 @@ public class AudioPlayerNotifition {
             } else {
                 remoteViews.setImageViewResource(R.id.pause_btn, R.mipmap.player_pause_icon_audio_old);
             }
-            notManager.notify(Contact.AUDIOPLAYERNOTIFITION_ID, notify);
-
             if (serviceModel.getCurrentPlayingItemBean() != null) {
                 remoteViews.setTextViewText(R.id.notiy_title, serviceModel.getCurrentPlayingItemBean().getTitle());
             }
+            notManager.notify(Contact.AUDIOPLAYERNOTIFITION_ID, notify);
         } catch (Exception e) {
 
         }
@@ -242,9 +241,9 @@ public class AudioPlayerNotifition {
         // The same custom layout serves both the collapsed and the expanded view.
         notify.contentView = remoteViews;
         notify.bigContentView = remoteViews;
-        // This assignment replaces any flags the builder set. The ongoing flag keeps the
+        // This adds to the flags the builder set. The ongoing flag keeps the
         // notification from being swiped away.
-        notify.flags = Notification.FLAG_ONGOING_EVENT;
+        notify.flags |= Notification.FLAG_ONGOING_EVENT;
         notify.icon = R.drawable.icon;
 
 
