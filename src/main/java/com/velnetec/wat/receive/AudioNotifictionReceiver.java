@@ -59,7 +59,7 @@ public class AudioNotifictionReceiver extends BroadcastReceiver {
                     serviceModel.setCurrentPlayerIndex(-1);
                 }
                 // The item is set before the index moves, so both use the same index + 1. Any
-                // exception ends the step silently.
+                // exception ends the step and is logged.
                 serviceModel.setCurrentPlayingItemBean(serviceModel.getmOveralplayList().get(serviceModel.getCurrentPlayerIndex() + 1));
                 serviceModel.setCurrentPlayerIndex(serviceModel.getCurrentPlayerIndex() + 1);
 
@@ -67,7 +67,7 @@ public class AudioNotifictionReceiver extends BroadcastReceiver {
                     AudioServiceConnection.getAudioService().startAudio(serviceModel.getCurrentPlayingItemBean().getAudio_path());
                 }
             } catch (Exception e) {
-
+                Log.e("AudioNotifictionReceiver", "next_sing failed", e);
             }
 
 
@@ -93,7 +93,7 @@ public class AudioNotifictionReceiver extends BroadcastReceiver {
                     AudioServiceConnection.getAudioService().startAudio(serviceModel.getCurrentPlayingItemBean().getAudio_path());
                 }
             } catch (Exception e) {
-
+                Log.e("AudioNotifictionReceiver", "up_sing failed", e);
             }
 
         } else if ("in_home".equals(action)) {
