@@ -247,6 +247,12 @@ public class AudioService extends Service {
                         @Override
                         public boolean onError(MediaPlayer mp, int what, int extra) {
                             Log.e("MediaPlayer", "" + what + "====" + extra);
+                            audioStateBean.setPlaying(false);
+                            audioStateBean.setExitPlayer(false);
+                            audioStateBean.setOnlyPlayAndPuase(false);
+                            audioStateBean.setNeedLoadWebView(false);
+                            audioStateBean.setBuffering(2);
+                            EventBus.getDefault().post(audioStateBean);
                             // Returning true marks the error as handled, so OnCompletionListener
                             // does not fire and an error never auto-advances.
                             return true;
