@@ -238,5 +238,10 @@ public class AddressListActivity extends BaseActivity<AddressListModel, AddressL
     public void happenError(int code, String msg) {
         // Every error switches to the error view; its reload callback asks for page 1 again.
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
