@@ -134,6 +134,9 @@ public class BeChoiceArticlesListActivity extends BaseActivity<BeChoiceArticlesL
                     public void clickRightListener(View v) {
                         // shareData is filled only by setShareData. The share uses its link,
                         // title, thumbnail and description.
+                        if (shareData == null) {
+                            return;
+                        }
                         UMWeb web = new UMWeb(shareData.getUrl());
                         web.setTitle(shareData.getTitle());//标题
                         web.setThumb(new UMImage(BeChoiceArticlesListActivity.this,
