@@ -171,6 +171,9 @@ public class BookGoodsListActivity extends BaseActivity<BookGoodsListModel, Book
 
     @Override
     public void happenError(int code, String error) {
+        // pageCount keeps the failed page, so the error view's reload asks for it again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         watLoadViewHelper.showErrorView();
     }
 
