@@ -267,6 +267,9 @@ public class CaseDetialActivity extends BaseActivity<CaseDetialModel, CaseDetial
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sera_img:
+                if (shareData == null) {
+                    break;
+                }
                 UMWeb umWeb = new UMWeb(shareData.getUrl());
                 umWeb.setTitle(shareData.getTitle());
                 umWeb.setThumb(new UMImage(this, shareData.getThumbImage()));
@@ -281,7 +284,13 @@ public class CaseDetialActivity extends BaseActivity<CaseDetialModel, CaseDetial
 
     @Override
     public void happenError(int code, String error) {
-        watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        } else {
+            watLoadViewHelper.showErrorView();
+        }
     }
 
     @Override
