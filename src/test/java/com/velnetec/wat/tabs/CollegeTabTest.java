@@ -88,6 +88,12 @@ public class CollegeTabTest extends TabsTestSupport {
         CollegeActivity screen = Robolectric.buildActivity(CollegeActivity.class, college).setup().get();
         RecyclerView list = screen.findViewById(R.id.home_lv);
         assertOpens(list, "餐饮管理实务", WebViewBookGoodsActivity.class, "4");
+        // the banner opens its own link, not the menu's
+        ViewGroup banner = row(list, 0).findViewById(R.id.banner_college);
+        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        Intent camp = nextStarted();
+        assertTrue(startedActivity(camp, WebViewCommonsActivity.class));
+        assertEquals(Contact.H5_HOST + "h5/goods/6", jumpData(camp).getLink());
         tap(screen.findViewById(R.id.go_my_class));
         assertTrue(startedActivity(nextStarted(), MyStudyScheduleActivity.class));
     }

@@ -108,9 +108,6 @@ public class CollegeActivity extends BaseActivity<CollegeAcModel, CollegeAcAtVie
                     watJumpBean.setLink(collegeGoodsCommonBeans.get(position).
                             getId());
                     if (collegeGoodsCommonBeans.get(position).getViewType() == 100) {
-                        watJumpBean.setLink_type
-                                (Integer.parseInt(collegeGoodsCommonBeans.get(position).
-                                        getLink_type()));
                         watJumpBean.setLink(collegeGoodsCommonBeans.get(position).
                                 getLink());
                     }
@@ -138,8 +135,8 @@ public class CollegeActivity extends BaseActivity<CollegeAcModel, CollegeAcAtVie
                                           int position) {
 
                 WatJump.agreementJump(CollegeActivity.this, new WatJumpBean()
-                        .setLink_type(Integer.parseInt(menuIconData.get(position).getLink_type()))
-                        .setLink(menuIconData.get(position).getLink()));
+                        .setLink_type(Integer.parseInt(bannerData.get(position).getLink_type()))
+                        .setLink(bannerData.get(position).getLink()));
             }
 
 
@@ -360,6 +357,7 @@ public class CollegeActivity extends BaseActivity<CollegeAcModel, CollegeAcAtVie
     @Override
     public void happenError(int eCode, String error) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishTitleRefresh(1200, false);
 
     }
 
