@@ -181,6 +181,8 @@ public class CommentListActivity
     public void happenError(int eCode, String error) {
         // Reload from the error view restarts at page 1.
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
     }
 }
