@@ -121,9 +121,8 @@ public class CouponListActivity extends BaseActivity<CouponListModel, CouponList
     @Override
     protected void initData() {
         watLoadViewHelper.showLoadingView(true);
-        // requestCode can be 1 only when watJumpBean was present in initView, so it is non-null in
-        // this branch.
-        if (requestCode == 1) {
+        // Branch on watJumpBean, as the reload and refresh listeners do.
+        if (watJumpBean != null) {
             //根据促销类商品id和总价获取优惠券
             mPresenter.couponByGoods(watJumpBean.getGoods_id(), watJumpBean.getTotalPrice(), watJumpBean.getCid());
         } else {
@@ -302,6 +301,7 @@ public class CouponListActivity extends BaseActivity<CouponListModel, CouponList
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        refreshLayout.finishRefresh();
         watLoadViewHelper.showErrorView();
     }
 
