@@ -167,8 +167,8 @@ public class FastNewsActivity  extends BaseActivity<FastNewsActivityModel,FastNe
         watLoadViewHelper.setReloadViewListener(new WatLoadViewHelper.ReloadViewListener() {
             @Override
             public void reload() {
-                // Requests page 1 but leaves page unchanged.
-                mPresenter.getNavInfo("10",1);
+                // Resets page to 1 and requests it.
+                mPresenter.getNavInfo("10",page=1);
             }
         });
         mAdapter.setshareListener(new FastNewsAdapter.ShareListener() {
@@ -238,8 +238,8 @@ public class FastNewsActivity  extends BaseActivity<FastNewsActivityModel,FastNe
     @Override
     public void showRecyclerviewData(List<HomeTabInfoBean.DataBean.KuaixunBean.ListBeanX.ListBean> data) {
         watLoadViewHelper.showContentView();
-        // Both the list and the adapter are replaced on every response, including load-more, so
-        // only the latest page's items are shown.
+        // Both the list and the adapter are replaced on every response, including load-more; the
+        // presenter sends its whole accumulated list, so earlier pages stay shown.
         this.childData = data;
         // Only the gesture that triggered the request is finished, chosen by page.
         if(page==1){
@@ -260,12 +260,12 @@ public class FastNewsActivity  extends BaseActivity<FastNewsActivityModel,FastNe
     public void onMessageEvent(EventHomeRvToTopBean eventHomeRvToTopBean) {
         // Scrolls to top only when this page's indexID matches the selected tab index.
         if(eventHomeRvToTopBean.getMsg()==Contact.HOMERVTOTOP){
-            if(recyclerview!=null&&indexID.equals(HomeTabPageSelectBean.getInstance().getCurrentSelectedIndex())){
+            if(recyclerview!=null&&indexID!=null&&indexID.equals(HomeTabPageSelectBean.getInstance().getCurrentSelectedIndex())){
                 recyclerview.smoothScrollToPosition(0);
             }
         }
         if(eventHomeRvToTopBean.getMsg()==Contact.HOMETABCHANGE){
-            if(recyclerview!=null&&indexID.equals(HomeTabPageSelectBean.getInstance().getCurrentSelectedIndex())){
+            if(recyclerview!=null&&indexID!=null&&indexID.equals(HomeTabPageSelectBean.getInstance().getCurrentSelectedIndex())){
                 // canScrollVertically(-1) is true when the list is scrolled down. The reply tells
                 // subscribers whether it sits at the top.
                 if (recyclerview.canScrollVertically(-1)){
@@ -286,6 +286,11 @@ public class FastNewsActivity  extends BaseActivity<FastNewsActivityModel,FastNe
      */
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        if(page==1){
+            refreshLayout.finishRefresh();
+        }else{
+            refreshLayout.finishLoadMore();
+        }
         watLoadViewHelper.showErrorView();
     }
     /**
