@@ -159,7 +159,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListModel, InvoiceL
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         watLoadViewHelper.showContentView();
-        if (data.size() == 0) {
+        if (list.size() == 0) {
             showEmpay.setVisibility(View.VISIBLE);
         } else {
             showEmpay.setVisibility(View.GONE);
@@ -168,6 +168,9 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListModel, InvoiceL
             inviceListAdapter.setNewData(data);
         } else {
             inviceListAdapter.addData(data);
+        }
+        if (data.size() == 0 && page > 1) {
+            page--;
         }
     }
 
@@ -182,6 +185,11 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListModel, InvoiceL
      */
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         watLoadViewHelper.showErrorView();
     }
 }
