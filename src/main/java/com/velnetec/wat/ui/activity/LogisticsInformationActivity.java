@@ -49,6 +49,7 @@ public class LogisticsInformationActivity extends BaseActivity<LogisticsInformat
     LinearLayout loadingViewPocLl;
     private LogisticsInformationAdapter logisticsInformationAdapter;
     private WatLoadViewHelper watLoadViewHelper;
+    private String pendingCallUrl;
 
     @Override
     protected int getLayoutId() {
@@ -134,6 +135,7 @@ public class LogisticsInformationActivity extends BaseActivity<LogisticsInformat
 
     @Override
     public void showLogisticsInfoView(LogisticsListBean.DataBean artList) {
+        refreshLayout.finishRefresh();
         watLoadViewHelper.showContentView();
 
         // The traces replace the adapter contents wholesale, and the courier name and number are
@@ -161,6 +163,7 @@ public class LogisticsInformationActivity extends BaseActivity<LogisticsInformat
 
                 @Override
                 public void sureListener() {
+                    pendingCallUrl = url;
                     ActivityCompat.requestPermissions(LogisticsInformationActivity.this, permissions, 1);
                 }
 
@@ -171,6 +174,17 @@ public class LogisticsInformationActivity extends BaseActivity<LogisticsInformat
             });
         } else {
             callPhone(url);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingCallUrl != null) {
+                callPhone(pendingCallUrl);
+            }
+            pendingCallUrl = null;
         }
     }
 
@@ -198,6 +212,7 @@ public class LogisticsInformationActivity extends BaseActivity<LogisticsInformat
     @Override
     public void happenError(int errorCode, String msg) {
         // The error view's reload listener repeats the same logisticsList request.
+        refreshLayout.finishRefresh();
         watLoadViewHelper.showErrorView();
     }
 }
