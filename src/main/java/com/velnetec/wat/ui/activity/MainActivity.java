@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<MainModel, IMainAtView, MainPrese
                 } else {
                     // A fragment is added the first time its tab is opened. Its tag is "index"
                     // plus the position, e.g. "index3" for find.
-                    supportFm.beginTransaction().add(R.id.frame_layout, fragments.get(i), "index" + i).show(fragments.get(i)).commit();
+                    supportFm.beginTransaction().add(R.id.frame_layout, fragments.get(i), "index" + i).show(fragments.get(i)).commitAllowingStateLoss();
                 }
                 // Child 0 of a tab is either the icon itself or a RelativeLayout whose first child
                 // is the icon. Child 1 must be the TextView.
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity<MainModel, IMainAtView, MainPrese
     @Override
     public void showAudioProgress(int current, int mDuration) {
         playerTimeTv.setText(TimeUtil.calculateTime(current));
-        playerProgressView.setProgress(current * (mDuration * 1000) / (mDuration * 1000));
+        playerProgressView.setProgress(mDuration > 0 ? current * 100 / mDuration : 0);
     }
 
     @Override
