@@ -108,6 +108,8 @@ public class MessageListActivity extends BaseActivity<MessageListModel, MessageL
         messageListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                create_time="";
+                video_source="";
                 try{
                     // The link is parsed as JSON only to pick out create_time and video_source for
                     // the jump below.
@@ -178,6 +180,10 @@ public class MessageListActivity extends BaseActivity<MessageListModel, MessageL
             public void sureListener() {
                 // Passes null instead of a message id; the single-item path passes getMsg_id().
                 mPresenter.messageReaded(null);
+                for (MessageListBean.DataBean.ListBean item : list) {
+                    item.setStatus("2");
+                }
+                messageListAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -221,6 +227,7 @@ public class MessageListActivity extends BaseActivity<MessageListModel, MessageL
     @OnClick({R.id.mine_go_finish, R.id.tip_finish})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.mine_go_finish:
             case R.id.tip_finish:
                 // Opens system settings so the user can allow notifications.
                 WindowUtils.gotoSetting(this);
