@@ -139,6 +139,8 @@ public class MyClassListActivity extends
             // An empty first page shows the no-course placeholder.
             if (classList.size() ==0){
                   noClassData.setVisibility(View.VISIBLE);
+            } else {
+                  noClassData.setVisibility(View.GONE);
             }
             // setNewData replaces the adapter list, while addData on later pages appends to it.
             myClassListAdapter.setNewData(classList);
@@ -173,6 +175,11 @@ public class MyClassListActivity extends
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
