@@ -239,6 +239,11 @@ public class MyStudyScheduleActivity extends
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
