@@ -151,7 +151,7 @@ public class OnLineClassListActivity extends BaseActivity<OnLineClassListModel, 
             @Override
             public void reload() {
                 // Repeats both initial requests with category "0", not the last selected tag.
-                mPresenter.educationLineList("0", pageCount);
+                mPresenter.educationLineList(serachId = "0", pageCount = 1);
                 mPresenter.educationGetcate();
             }
         });
@@ -236,6 +236,11 @@ public class OnLineClassListActivity extends BaseActivity<OnLineClassListModel, 
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        if (pageCount > 1) {
+            pageCount--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         watLoadViewHelper.showErrorView();
     }
 }
