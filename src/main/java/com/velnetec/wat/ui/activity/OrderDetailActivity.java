@@ -460,6 +460,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailModel, OrderDet
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            toCallPhone();
+        }
+    }
+
+    @Override
     public void happenError(int errorCode, String errorMsg) {
         // The error code and message are not used. Every failure shows the same error view, whose
         // reload repeats the request.
