@@ -181,5 +181,7 @@ public class OrderListActivity extends BaseActivity<OrderListModel, OrderListAtV
         // Any failed page, including a load-more, switches to the error view. Its reload restarts
         // at page 1.
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 }
