@@ -130,7 +130,7 @@ public class OutLineClassListActivity extends BaseActivity<OutLineClassListModel
                 outLineClassMouthMenuAdapter.setCurrentPostion(position);
                 outLineClassMouthMenuAdapter.notifyDataSetChanged();
                 mMounthrPostion = position + 1;
-                mouth_int = mPostion + 1;
+                mouth_int = position + 1;
                 pageCount = 1;
                 allClassClick.setText(year_int + "年 " + mMounthrPostion + "月课程");
                 // The month sent is the tapped cell position + 1, e.g. cell 2 gives month 3.
@@ -269,7 +269,7 @@ public class OutLineClassListActivity extends BaseActivity<OutLineClassListModel
                 mYerarPostion = i;
             }
 
-            for (int j = 0; j < options2Items.size(); j++) {
+            for (int j = 0; j < options2Items.get(i).size(); j++) {
                 if ((mPostion + "月").equals(options2Items.get(i).get(j))) {
                     mMounthrPostion = j + 1;
                 }
