@@ -200,6 +200,9 @@ public class RefundDetialActivity extends BaseActivity<RefundDetialModel, Refund
         // The number is read once, when the dialog is built. The call therefore uses exactly the
         // number the dialog shows.
         final String phone = kf;
+        if (phone == null) {
+            return;
+        }
         new WatDialog(this).editDlalog("拨打电话", phone, "取消", "呼叫", new WatDialog.DialogListener() {
 
             @Override
