@@ -169,6 +169,8 @@ public class RefundListActivity extends BaseActivity<RefundListModel, RefundList
     @Override
     public void happenError(int errorCode, String errorMsg) {
         // Any failure switches to the error view. Its reload restarts from page 1.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         watLoadViewHelper.showErrorView();
     }
 
