@@ -368,6 +368,8 @@ public class SetUpActivity extends BaseActivity<SetUpModel, SetUpAtView, SetUpPr
      */
     private void bindOrUnBindWX() {
         // Unbinding needs a confirmation, while binding starts right away.
+        if (WatPreferences.getUserInfoBean() == null)
+            return;
         if (!WatPreferences.getUserInfoBean().getWx_open_id().isEmpty()) {
             new WatDialog(SetUpActivity.this)
                     .editDlalog("解绑微信账号", "解除绑定后 微信和当前账号数据将不再同步", "取消",
@@ -451,6 +453,7 @@ public class SetUpActivity extends BaseActivity<SetUpModel, SetUpAtView, SetUpPr
             normal_pb.setProgress(size);
             arrow_pb.setProgress(size);
         } else {
+            show_alldialog.dismiss();
             WatToast.showToast("下载失败，原因可能是" + result);
         }
     }
@@ -484,7 +487,7 @@ public class SetUpActivity extends BaseActivity<SetUpModel, SetUpAtView, SetUpPr
 
                         builder.setView(inflate);
                         // The progress dialog cannot be dismissed by the user. It is only closed
-                        // in downResult when the file arrives.
+                        // in downResult when the file arrives or the download fails.
                         builder.setCancelable(false);
                         show_alldialog = builder.show();
                         Window window = show_alldialog.getWindow();
