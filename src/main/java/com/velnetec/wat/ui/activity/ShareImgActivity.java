@@ -1,6 +1,7 @@
 package com.velnetec.wat.ui.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,14 +81,23 @@ public class ShareImgActivity extends BaseActivity<ShareImgModel,ShareImgAtView,
     savaPic.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (objects.isEmpty()) {
+          return;
+        }
         // Request code 199 is used for the storage permission.
-        ActivityCompat.requestPermissions(ShareImgActivity.this,permissions,199);
+        if (ContextCompat.checkSelfPermission(ShareImgActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+          ActivityCompat.requestPermissions(ShareImgActivity.this,permissions,199);
+          return;
+        }
         WatAlbumUtil.savaToAlbum(ShareImgActivity.this,objects.get(mIndex).getUrl(),null);
       }
     });
     sharePic.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (objects.isEmpty()) {
+          return;
+        }
         // The same URL serves as both the shared image and its thumbnail.
         UMImage image = new UMImage(ShareImgActivity.this, objects.get(mIndex).getUrl());
         UMImage thumb = new UMImage(ShareImgActivity.this, objects.get(mIndex).getUrl());
@@ -98,6 +109,9 @@ public class ShareImgActivity extends BaseActivity<ShareImgModel,ShareImgAtView,
     sharePicCriel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (objects.isEmpty()) {
+          return;
+        }
         UMImage image = new UMImage(ShareImgActivity.this, objects.get(mIndex).getUrl());
         UMImage thumb = new UMImage(ShareImgActivity.this, objects.get(mIndex).getUrl());
         image.setThumb(thumb);
@@ -131,6 +145,14 @@ public class ShareImgActivity extends BaseActivity<ShareImgModel,ShareImgAtView,
     // Without a link nothing is requested and the page stays empty.
     if (url!=null) {
       mPresenter.addressList(url);
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == 199 && grantResults.length > 0 && !objects.isEmpty()) {
+      WatAlbumUtil.savaToAlbum(ShareImgActivity.this,objects.get(mIndex).getUrl(),null);
     }
   }
 
