@@ -75,6 +75,7 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
     @BindView(R.id.tvtvs)
     TextView tvtvs;
     private WatSideVideoCommentPlayer watside_player;
+    private int likePostion;
 
 
     @Override
@@ -238,6 +239,7 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
             @Override
             public void clickLike() {
                 // An is_like of "0" sends "1" and "1" sends "0"; any other value sends nothing.
+                likePostion = mPostion;
                 if (list.get(mPostion).getIs_like().equals("0")) {//未点赞
                     mPresenter.golike(list.get(mPostion).getId(), "1");
                     return;
@@ -271,7 +273,7 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
                 // the reloaded first item.
                 isFresh = true;
                 if (isMore == 1) {
-
+                    page = 2;
                     mPresenter.isMoreClyPuVideo();
                 } else {
 
@@ -308,9 +310,9 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
     @Override
     protected void initData() {
         watLoadViewHelper.showLoadingView(true);
-        create_time = watJumpBean.getCreate_time();
-        video_source = watJumpBean.getVideo_source();
         if (watJumpBean != null) {
+            create_time = watJumpBean.getCreate_time();
+            video_source = watJumpBean.getVideo_source();
             isMore = watJumpBean.getIsALLList();
             isHomeIn = watJumpBean.isHomeIn();
         }
@@ -401,8 +403,8 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
     public void showRecyclerviewDatasown(List<WeChatVideoDetialBean.DataBean.ListBean> downlist, int size) {
 
         list = downlist;
-        slideVideoAdapter.notifyItemRangeInserted(downlist.size() - 1, size);
-        slideVideoAdapter.notifyItemRangeChanged(list.size() - 1, size);
+        slideVideoAdapter.notifyItemRangeInserted(downlist.size() - size, size);
+        slideVideoAdapter.notifyItemRangeChanged(list.size() - size, size);
 
     }
 
@@ -416,6 +418,7 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
         WatCommentUtils.setIsLikeListener(new WatCommentUtils.LikeShareListener() {
             @Override
             public void lickclick() {
+                likePostion = mPostion;
                 if (list.get(mPostion).getIs_like().equals("0")) {//未点赞
                     mPresenter.golike(list.get(mPostion).getId(), "1");
                     return;
@@ -450,24 +453,24 @@ public class SlideVideoCommnetActivity extends BaseActivity<SlideVideoCommnetMod
         // Only status "1" changes local state: is_like flips and like_num moves by one. A null or
         // empty count is left as is. Any other status is shown as a toast.
         if (likeResultBean.getData().getStatus().equals("1")) {
-            if (list.get(mPostion).getIs_like().equals("0")) {
-                list.get(mPostion).setIs_like("1");
-                String like_num = list.get(mPostion).getLike_num();
+            if (list.get(likePostion).getIs_like().equals("0")) {
+                list.get(likePostion).setIs_like("1");
+                String like_num = list.get(likePostion).getLike_num();
                 if (!(like_num == null || like_num.isEmpty())) {
                     int num = Integer.parseInt(like_num);
-                    list.get(mPostion).setLike_num(num + 1 + "");
+                    list.get(likePostion).setLike_num(num + 1 + "");
                 }
 
-            } else if (list.get(mPostion).getIs_like().equals("1")) {
-                list.get(mPostion).setIs_like("0");
-                String like_num = list.get(mPostion).getLike_num();
+            } else if (list.get(likePostion).getIs_like().equals("1")) {
+                list.get(likePostion).setIs_like("0");
+                String like_num = list.get(likePostion).getLike_num();
                 if (!(like_num == null || like_num.isEmpty())) {
                     int num = Integer.parseInt(like_num);
-                    list.get(mPostion).setLike_num(num - 1 + "");
+                    list.get(likePostion).setLike_num(num - 1 + "");
                 }
             }
             WatCommentUtils.notifyLike();
-            slideVideoAdapter.notifyItemChanged(mPostion, "payload");
+            slideVideoAdapter.notifyItemChanged(likePostion, "payload");
         } else {
             WatToast.showToast(likeResultBean.getData().getStatus() + "");
         }
