@@ -93,6 +93,9 @@ public class StudyDataActivity extends BaseActivity<StudyDataModel, StudyDataAtV
                 // mSystemTime is the server's current date and is only set in showHeadTopView, so
                 // forward stepping depends on the header data having arrived. Stepping past that
                 // date is refused.
+                if (mSystemTime == null) {
+                    return;
+                }
                 if (mSystemTime.equals(studyDataHeaderHolder.onclickSelect.getText().toString())){
                     WatToast.showToast("不能选择未来时间");
                     return;
