@@ -106,8 +106,10 @@ public class SubmitBuyMemberOrderActivity extends BaseActivity<SubmitBuyMemberOr
         // A null or empty button label from the server falls back to "确定".
         String btn = (data.getGoodDetail().getBtn() == null || data.getGoodDetail().getBtn().isEmpty()) ? "确定" : data.getGoodDetail().getBtn();
         nextVipBuy.setText(btn);
-        vipPhoneEt.setText("" + data.getUserinfo().getPhone());
-        vipNameEt.setText("" + data.getUserinfo().getTruename());
+        Object phone = data.getUserinfo().getPhone();
+        Object truename = data.getUserinfo().getTruename();
+        vipPhoneEt.setText(phone == null ? "" : "" + phone);
+        vipNameEt.setText(truename == null ? "" : "" + truename);
         // can_vip is set only when custom_order_url is present. Otherwise it keeps its previous
         // value.
         if (data.getGoodDetail().getCustom_order_url() != null) {
