@@ -190,7 +190,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
         orderIndextMap.put("cid", cid != null ? cid : "");
         orderIndextMap.put("price_id", priceListId != null ? ("" + priceListId) : "");
         orderIndextMap.put("buy_type", buy_type);
-        orderIndextMap.put("address_id", "" + address_id);
+        orderIndextMap.put("address_id", address_id != null ? address_id : "");
         mPresenter.orderIndex(orderIndextMap);
     }
 
@@ -350,6 +350,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
                 hasaddressAddressTv.setText(data.getAddress().getProvince().getName()+" "+data.getAddress().getCity().getName()+" "+ data.getAddress().getDistrict().getName()+" "+data.getAddress().getAddress());
             }else{
                 noaddressTitleTv.setText("请添加收货地址");
+                hasaddressRel.setVisibility(View.GONE);
+                noaddressRel.setVisibility(View.VISIBLE);
                 vipRel.setVisibility(View.GONE);
             }
             hasaddressIv.setImageResource(R.mipmap.adress_icon);
@@ -572,6 +574,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.coupon_title_tv:
+                if (dataOrder == null) break;
                 WatJump.serializableJump(this,
                         new WatJumpBean().setGoods_id(dataOrder.getGoods().getId()).setRequestCode(1).setCid(cid).setTotalPrice(dataOrder.getGoods().getTotalPrice()),
                         CouponListActivity.class, 999);
@@ -627,6 +630,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
                 // Shop type "2" opens the server-supplied link, whose link_type must be numeric.
                 // Shop type "1" opens address selection with request code 789. Other types do
                 // nothing.
+                if (dataOrder == null) break;
                 if (dataOrder.getGoods().getShop_type().equals("2") ){  //跳转到个户信息
                     WatJump.agreementJump(this, new WatJumpBean().setLink_type(Integer.parseInt(dataOrder.getLink_type())).setLink(dataOrder.getLink()).setWechat_id(dataOrder.getWechat_id()));
                 }else if(dataOrder.getGoods().getShop_type().equals("1") ){   //跳转到收货地址管理页面
