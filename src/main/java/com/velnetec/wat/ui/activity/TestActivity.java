@@ -99,6 +99,12 @@ public class TestActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -171,6 +177,7 @@ public class TestActivity extends AppCompatActivity {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // Returning true tells WebView this client handles the file chooser, so no system
                 // picker opens.
+                filePathCallback.onReceiveValue(null);
                 return true;
             }
         };
