@@ -71,6 +71,7 @@ public class TrainingTest extends ShopTestSupport {
         TrainingCampOrdersActivity order = campOrder();
         ListView attendees = order.findViewById(R.id.sign_info_lv);
         assertEquals(1, attendees.getAdapter().getCount());
+        assertEquals("（1人）", ((TextView) order.findViewById(R.id.sign_num)).getText().toString());
         layOut(attendees);
         attendees.getChildAt(0).performLongClick();
         assertTrue(toasted("至少保留一个报名信息"));

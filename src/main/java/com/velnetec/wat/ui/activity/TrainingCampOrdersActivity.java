@@ -192,7 +192,7 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
 
     @Override
     public void userError() {
-        if (isFirstOpen) {
+        if (isFirstOpen && traningContactList != null) {
             traningContactList.clear();
         }
     }
@@ -252,6 +252,8 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
                 traningContactPhoneBeanSelf.set_name(dataEntity.getUserInfo().getTruename());
                 traningContactPhoneBeanSelf.setHasAdded(1);
                 traningContactList.add(traningContactPhoneBeanSelf);
+                signNum.setText("（" + traningContactList.size() + "人）");
+                singNumItem.setText("x" + traningContactList.size());
             }
         }
         // Later responses only notify the adapter, so it keeps pointing at the same list object
@@ -412,11 +414,15 @@ public class TrainingCampOrdersActivity extends BaseActivity<TrainingCampOrdersM
         Intent intent;
         switch (view.getId()) {
             case R.id.sign_num:
+                if (link_type == null) {
+                    break;
+                }
                 // Reuses the target saved by sendLinkAndLinkTpye.
                 WatJump.agreementJump(this, new WatJumpBean().setLink(link).setLink_type(Integer.parseInt(link_type)));
                 finish();
                 break;
             case R.id.big_finsh_radio:
+                isFirstOpen = false;
                 // Toggles the VIP box the same way as a discount row: it sets its buy_type or
                 // clears it to "0", then reprices.
                 if (orderIndexData.getVipbox().getIs_check().equals("0")) {
