@@ -101,7 +101,7 @@ public class TrainingContactListActivity
 				// Cleared first so repeated taps on the button don't add duplicates. Selected
 				// contacts keep list order.
 				bigFCompetselectd.clear();
-				for (int i=0;i<allCallRecords.size();i++)
+				for (int i=0;allCallRecords != null && i<allCallRecords.size();i++)
 				{
 					if (allCallRecords.get(i).getHasAdded() == 1)
 					{
