@@ -315,6 +315,7 @@ public class TrainingContactManagerActivity extends BaseActivity<TrainingContact
             @Override
             public void onClick(View v) {
                 addPersonDialog.dismiss();
+                if (postion == -1) return;
                 HashMap<String, String> hashMap = new HashMap<>();
                 // Type "2" deletes the single entry identified by id.
                 hashMap.put("type", "2");
@@ -334,10 +335,11 @@ public class TrainingContactManagerActivity extends BaseActivity<TrainingContact
     }
 
     /**
-     * Requires showContactView to have run, because both the adapter and telBooks are set there.
-     * The recount is what gates submitting.
+     * Does nothing until showContactView has run, because both the adapter and telBooks are set
+     * there. The recount is what gates submitting.
      */
     private void refreshView() {
+        if (trainingContactListAdapter == null || telBooks == null) return;
         trainingContactListAdapter.notifyDataSetChanged();
         mSelectCount = 0;
         for (int i = 0; i < telBooks.size(); i++) {
