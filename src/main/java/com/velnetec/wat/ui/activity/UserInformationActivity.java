@@ -82,10 +82,14 @@ public class UserInformationActivity
     ImageView girlIv;
     private WatLoadViewHelper watLoadViewHelper;
     /**
-     * Crop output file, set when a crop is started. While it is non-null, tapping save uploads the
+     * Crop output file, set when a crop finishes. While it is non-null, tapping save uploads the
      * image first, and the profile is saved only after a successful upload result.
      */
     Uri uri;
+    /**
+     * Output file of the crop in progress; copied to uri only when the crop returns RESULT_OK.
+     */
+    private Uri cropUri;
     /**
      * Sent as head_pic. It starts empty, is filled from the loaded profile, and is replaced by the
      * uploaded path, so a save without a new image resends the current header.
@@ -263,11 +267,11 @@ public class UserInformationActivity
                                             // current millisecond in the app share temp dir. The
                                             // input goes through file_getUriForFile, but the
                                             // output is a plain file URI.
-                                            UserInformationActivity.this.uri
+                                            cropUri
                                                     = Uri.fromFile(new File(FileUtils.getAppShareTempDir(), System.currentTimeMillis() + ".jpg"));
                                             // Passing 400 both as the size and as the aspect
                                             // values gives a square 400x400 crop.
-                                            cropImageUri(uri, UserInformationActivity.this.uri, 400, 400, ACTIVITY_CUT);
+                                            cropImageUri(uri, cropUri, 400, 400, ACTIVITY_CUT);
                                         }
                                     }
                                 })
@@ -292,9 +296,9 @@ public class UserInformationActivity
                                     public void onAction(@NonNull String result) {
                                         Uri uri = FileUtils.file_getUriForFile(UserInformationActivity.this, new File(result));
                                         if (uri != null) {
-                                            UserInformationActivity.this.uri
+                                            cropUri
                                                     = Uri.fromFile(new File(FileUtils.getAppShareTempDir(), System.currentTimeMillis() + ".jpg"));
-                                            cropImageUri(uri, UserInformationActivity.this.uri, 400, 400, ACTIVITY_CUT);
+                                            cropImageUri(uri, cropUri, 400, 400, ACTIVITY_CUT);
                                         }
                                     }
                                 })
@@ -337,8 +341,9 @@ public class UserInformationActivity
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ACTIVITY_CUT:
-                    // Loads the cropped file through uri, which was set when this crop was
-                    // started.
+                    // Loads the cropped file through uri, taken from cropUri, which was set when
+                    // this crop was started.
+                    uri = cropUri;
                     BitMapUtils.img.imageCirle(this, uri.toString(), R.mipmap.ic_launcher, circleIv);
                     break;
                 default:
