@@ -185,7 +185,8 @@ public class UserLabelAttentionActivity
 
     @Override
     public void showRecyclerviewData(List<UserLableByIdListBean.DataBean.ListBean> listb, String num) {
-        // list is appended on every call, while the adapter is given listb alone.
+        // list is replaced on every call with the same rows the adapter is given.
+        list.clear();
         list.addAll(listb);
         mNum = num;
         watLoadViewHelper.showContentView();
