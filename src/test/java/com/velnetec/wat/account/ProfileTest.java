@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -144,6 +145,17 @@ public class ProfileTest extends AccountTestBase {
         RecyclerView myTags = mine.findViewById(R.id.recyclerview);
         waitFor("my labels", () -> myTags.getAdapter().getItemCount() == 2);
         assertEquals("餐饮老板", ((TextView) mine.findViewById(R.id.leabel_tv)).getText().toString());
+
+        // an identity stored as the second row stays the pick when next is tapped at once
+        HashMap<String, String> chef = new HashMap<>();
+        chef.put("id", "2");
+        api().byIdLabelList(chef).blockingFirst();
+        UserLabelIdentityActivity again = Robolectric.buildActivity(UserLabelIdentityActivity.class).setup().get();
+        RecyclerView rowsAgain = again.findViewById(R.id.recyclerview);
+        waitFor("the identities", () -> rowsAgain.getAdapter().getItemCount() == 3);
+        tap(again.findViewById(R.id.next_btn));
+        attention = Robolectric.buildActivity(UserLabelAttentionActivity.class, nextStarted()).setup().get();
+        assertEquals("您的身份是厨师", ((TextView) attention.findViewById(R.id.your_dentity_tv)).getText().toString());
     }
 
     @Test

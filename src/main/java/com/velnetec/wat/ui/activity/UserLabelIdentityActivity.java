@@ -47,7 +47,8 @@ public class UserLabelIdentityActivity extends BaseActivity<UserLabelIdentityMod
 
     private UserLabelIdentityAdapter userLabelIdentityAdapter;
     /**
-     * Index of the last tapped row. It stays 0 until a row is tapped.
+     * Index of the checked row: the last tapped row, or a row that arrived already checked. It is
+     * 0 while no row is checked.
      */
     private int mPostion;
     /**
@@ -157,6 +158,7 @@ public class UserLabelIdentityActivity extends BaseActivity<UserLabelIdentityMod
         for (int i = 0; i < artList.size(); i++) {
             if ("1".equals(artList.get(i).getChecked())) {
                 hasChecked = true;
+                mPostion = i;
             }
         }
         if (!hasChecked) {
