@@ -67,7 +67,14 @@ public class UserLoginActivity extends BaseActivity<UserLoginModel, UserLoginAtV
 
     @Override
     protected void initListener() {
-
+        // The committed UserLoginActivity_ViewBinding sets no click listener on tongyi, so the
+        // agreement text is wired to onViewClicked here.
+        tongyi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -86,7 +93,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginModel, UserLoginAtV
     }
 
     @OnClick({R.id.wx_login_tv, R.id.onekey_login_tv, R.id.phone_login_tv, R.id.text_login_tv,
-            R.id.text_login_person_tv,R.id.agress_iv})
+            R.id.text_login_person_tv,R.id.agress_iv, R.id.tongyi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.wx_login_tv:
