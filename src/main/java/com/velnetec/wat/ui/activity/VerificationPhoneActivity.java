@@ -125,7 +125,6 @@ public class VerificationPhoneActivity extends BaseActivity<VerificationPhoneMod
         if (code == Contact.NET_CODE_10000) {
             mPresenter.starTimer();
         } else {
-            mPresenter.starTimer();
             sendCodeBtn.setEnabled(true);
         }
         WatToast.showToast(msg);
