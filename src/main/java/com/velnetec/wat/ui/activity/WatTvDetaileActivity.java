@@ -131,6 +131,9 @@ public class WatTvDetaileActivity extends BaseActivity<WatTvDetaileModel, WatTvD
         super.onDestroy();
         // Players are released before the audio service is told the video page is gone.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         if (AudioServiceConnection.getAudioService() != null) {
             AudioServiceConnection.getAudioService().videoViewOnDestroy();
         }
