@@ -186,11 +186,11 @@ public class WatTvListActivity extends BaseActivity<WatTvListModel, WatTvListAtV
                     try {
                         //有轮播的情况
                         if (bannersList.size() != 0) {
-                            // With the header attached, layout positions run one ahead of the play
-                            // position, hence firstVisibleItem - 1. Example: first visible row 3
-                            // still keeps play position 2 alive.
+                            // The adapter sets the play position from getAdapterPosition(), which
+                            // already counts the header, so it is compared with the layout
+                            // positions directly, as without banners.
                             if (GSYVideoManager.instance().getPlayTag().equals("WatTvListNormalAdapter") &&
-                                    (position < firstVisibleItem - 1 || position > lastVisibleItem) && !mFull) {
+                                    (position < firstVisibleItem || position > lastVisibleItem) && !mFull) {
                                 GSYVideoManager.releaseAllVideos();
                                 // Rebind rows so the released item drops back to its idle player
                                 // view.
@@ -359,6 +359,9 @@ public class WatTvListActivity extends BaseActivity<WatTvListModel, WatTvListAtV
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) page--;
         watLoadViewHelper.showErrorView();
     }
 }
