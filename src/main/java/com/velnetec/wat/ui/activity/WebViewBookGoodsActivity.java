@@ -250,7 +250,7 @@ implements WebViewBookGoodsAtView{
         //购买按钮的显示
         if (!(educationDetailBean.getData().getGoods().getShop_type().equals("2")) && !(educationDetailBean.getData().getGoods().getShop_type().equals("4"))){
 
-            if (Integer.parseInt(educationDetailBean.getData().getGoods().getPrice()) == 0){
+            if (Float.parseFloat(educationDetailBean.getData().getGoods().getPrice()) == 0){
                 goBuy.setText("免费领取");
             }else {
                 goBuy.setText("立即购买");
@@ -265,7 +265,7 @@ implements WebViewBookGoodsAtView{
                     goBuy.setText("报名已结束");
                     goBuyLl.setBackgroundColor(Color.parseColor("#999999"));
                 }else {
-                    if (Integer.parseInt(educationDetailBean.getData().getGoods().getPrice()) == 0){
+                    if (Float.parseFloat(educationDetailBean.getData().getGoods().getPrice()) == 0){
                         goBuy.setText("免费领取");
                     }else {
                         goBuy.setText("立即购买");
@@ -273,7 +273,7 @@ implements WebViewBookGoodsAtView{
                     goBuyLl.setBackgroundColor(Color.parseColor("#ff0000"));
                 }
             }else {
-                if (Integer.parseInt(educationDetailBean.getData().getGoods().getPrice()) == 0){
+                if (Float.parseFloat(educationDetailBean.getData().getGoods().getPrice()) == 0){
                     goBuy.setText("免费领取");
                 }else {
                     goBuy.setText("立即购买");
