@@ -139,7 +139,7 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
             @Override
             public void returnJsData(JsDataBean jsDataBean) {
                 WebViewCommonsActivity.this.jsDataBean = jsDataBean;
-                audioPath = jsDataBean.getAudio();
+                audioPath = jsDataBean != null ? jsDataBean.getAudio() : null;
                 changeTitleBarView();
                 needRefreshEffect();
                 changeCommentLayout();
@@ -176,6 +176,8 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
         tabPlayerIconAnimation.setRepeatCount(ValueAnimator.INFINITE);
         tabPlayerIconAnimation.setRepeatMode(ValueAnimator.RESTART);
         tabPlayerIconAnimation.setInterpolator(new LinearInterpolator());
+        tabPlayerIconAnimation.start();
+        tabPlayerIconAnimation.pause();
     }
 
     @Override
@@ -277,7 +279,7 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
         }
 
 
-        Log.e("shouldOverride", watJumpBean.getLink() + "");
+        Log.e("shouldOverride", (watJumpBean != null ? watJumpBean.getLink() : null) + "");
         // Restores the mini-player title, author, cover and play/pause icon from the shared
         // ServiceModel. Any exception from a missing current item or audio service is swallowed.
         serviceModel = ServiceModel.getInstance();
@@ -890,7 +892,7 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
         int currentProgress = adudioProgressEvent.getCurrentProgress();
         int getmDuration = adudioProgressEvent.getmDuration();
         playerTimeTv.setText(TimeUtil.calculateTime(currentProgress));
-        playerProgressView.setProgress(currentProgress * (getmDuration * 1000) / (getmDuration * 1000));
+        playerProgressView.setProgress(getmDuration > 0 ? currentProgress * 100 / getmDuration : 0);
     }
 
 
@@ -905,7 +907,7 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
         if (exitPlayer) {
             playerCustomView.setVisibility(View.GONE);
             clickLeftPlayer.setVisibility(View.VISIBLE);
-            if (!isDestroyed()) {
+            if (!isDestroyed() && jsDataBean != null) {
                 Glide.with(this).load(jsDataBean.getThumbImage()).into(loginPalyer);
             }
             if (!isDestroyed()) {
@@ -915,7 +917,7 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
         } else {
             showPlayOrPauseView(audioStateBean.isPlaying());
         }
-        if (jsDataBean.isArt()) {
+        if (jsDataBean != null && jsDataBean.isArt()) {
             if (!watx5.getUrl().equals(serviceModel.getReadLink())) {
                 Glide.with(this).load(R.mipmap.play_icon).into(clickReadIv);
             } else {
@@ -962,6 +964,9 @@ public class WebViewCommonsActivity extends BaseActivity<WebViewCommonsModel, We
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (tabPlayerIconAnimation != null) {
+            tabPlayerIconAnimation.cancel();
+        }
         if (watJumpBean != null) {
             if (isWechatVideo == 1) {
                 EventBus.getDefault().post(new BackVideoTagBena().setTag(1));
