@@ -44,6 +44,8 @@ public class BeChoiceArticlesListAdapter extends BaseQuickAdapter<NavWeekArtBean
         // The divider is hidden on the first row.
         if(helper.getAdapterPosition()==0){
             div_line.setVisibility(View.GONE);
+        }else{
+            div_line.setVisibility(View.VISIBLE);
         }
     }
 }
