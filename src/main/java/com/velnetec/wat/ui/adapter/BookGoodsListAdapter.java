@@ -53,7 +53,7 @@ public class BookGoodsListAdapter extends BaseQuickAdapter<BookGoodsListBean.Dat
         }
         helper.setText(R.id.hot_pre_price, ("￥" + pre_price));
         // Draws the old price struck through.
-        pre_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        pre_price_tv.getPaint().setFlags(pre_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The member tag shows only when hy_msg is non-empty. getOld_price and getHy_msg must not
         // return null.
         hy_msg_tx.setVisibility(item.getHy_msg().isEmpty() ? View.GONE : View.VISIBLE);
