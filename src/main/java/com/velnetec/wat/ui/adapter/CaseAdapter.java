@@ -72,6 +72,8 @@ public class CaseAdapter extends BaseQuickAdapter<GeneralNewsCommonBean, BaseVie
         // The divider is hidden on the first row.
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.div_line, false);
+        } else {
+            helper.setVisible(R.id.div_line, true);
         }
         TextView tvTopTag = helper.getView(R.id.top_tag_tv);
         TextView titleTv = helper.getView(R.id.news_title);
