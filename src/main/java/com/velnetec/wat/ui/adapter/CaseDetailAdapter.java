@@ -51,6 +51,8 @@ public class CaseDetailAdapter extends BaseQuickAdapter<BrandDetailtBean.DataBea
         // The divider is hidden on the first row only.
         if(helper.getAdapterPosition()==0){
             div_line.setVisibility(View.GONE);
+        }else{
+            div_line.setVisibility(View.VISIBLE);
         }
 
     }
