@@ -73,6 +73,7 @@ public class CateringCampFmListAdaper extends BaseMultiItemQuickAdapter<Catering
                 // zero, so "0" and "0.00" both hide it. Text that is not a number throws
                 // NumberFormatException here.
                 if (!old_price.isEmpty() && Double.parseDouble(old_price) != 0) {
+                    helper.getView(R.id.good_news_buy_pre_price).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.good_news_buy_pre_price)).setText(!item.getOld_price().isEmpty() ? "￥" + item.getOld_price() : "");
                 } else {
                     helper.getView(R.id.good_news_buy_pre_price).setVisibility(View.GONE);
@@ -108,21 +109,21 @@ public class CateringCampFmListAdaper extends BaseMultiItemQuickAdapter<Catering
                 }
                 // There are three display states. Above 0 and below 259200 shows the countdown.
                 // Above 259200 shows the online start time. Zero or below shows the ended marker.
-                // These checks parse with Long, so a decimal or empty surplus_time throws
-                // NumberFormatException.
-                if (item.getSurplus_time() != null) {
-                    if (Long.parseLong(item.getSurplus_time()) < 259200 && Long.parseLong(item.getSurplus_time()) > 0) {
+                // These checks parse with Double, and an empty surplus_time leaves the views as
+                // they are.
+                if (item.getSurplus_time() != null && !item.getSurplus_time().isEmpty()) {
+                    if (Double.parseDouble(item.getSurplus_time()) < 259200 && Double.parseDouble(item.getSurplus_time()) > 0) {
                         helper.getView(R.id.end_time_soo).setVisibility(View.GONE);
                         helper.getView(R.id.surpplus_time).setVisibility(View.VISIBLE);
                         helper.getView(R.id.activity_endend).setVisibility(View.GONE);
                     } else {
-                        if (Long.parseLong(item.getSurplus_time()) > 259200) {
+                        if (Double.parseDouble(item.getSurplus_time()) > 259200) {
                             helper.getView(R.id.end_time_soo).setVisibility(View.VISIBLE);
                             helper.getView(R.id.surpplus_time).setVisibility(View.GONE);
                             ((TextView) helper.getView(R.id.end_times)).setText(item.getOnline_start());
                             helper.getView(R.id.activity_endend).setVisibility(View.GONE);
                         }
-                        if (Long.parseLong(item.getSurplus_time()) <= 0) {
+                        if (Double.parseDouble(item.getSurplus_time()) <= 0) {
                             helper.setVisible(R.id.end_time_soo, false);
                             helper.setVisible(R.id.surpplus_time, false);
                             helper.setVisible(R.id.activity_endend, true);
@@ -161,6 +162,7 @@ public class CateringCampFmListAdaper extends BaseMultiItemQuickAdapter<Catering
                 }
                 String old_price2 = item.getOld_price();
                 if (!old_price2.isEmpty() && Double.parseDouble(old_price2) != 0) {
+                    helper.setVisible(R.id.good_pre_price2, true);
                     helper.setText(R.id.good_pre_price2, !item.getOld_price().isEmpty() ? "￥" + item.getOld_price() : "");
                 } else {
                     helper.setVisible(R.id.good_pre_price2, false);
