@@ -45,6 +45,7 @@ public class CollectBookListAdapter extends BaseQuickAdapter<CollectListBean.Dat
         // The old price shows only when it is non-empty and non-zero. Otherwise it is hidden.
         // Non-numeric text throws NumberFormatException.
         if (!old_price.isEmpty() && Double.parseDouble(old_price) != 0) {
+            price.setVisibility(View.VISIBLE);
             price.setText(item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
         } else {
             price.setVisibility(View.GONE);
