@@ -67,6 +67,7 @@ public class CollectOnLineClassListAdapter extends BaseQuickAdapter<CollectListB
         // is not a number throws NumberFormatException.
         if (!old_price2.isEmpty() && Double.parseDouble(old_price2) != 0) {
             textView.setText(!item.getOld_price().isEmpty() ? "￥" + item.getOld_price() : "");
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
         }
