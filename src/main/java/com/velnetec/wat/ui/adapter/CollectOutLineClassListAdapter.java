@@ -54,6 +54,7 @@ public class CollectOutLineClassListAdapter extends BaseQuickAdapter<CollectList
         if (old_price.isEmpty() || Double.parseDouble(old_price) == 0) {
             good_news_buy_pre_price.setVisibility(View.GONE);
         } else {
+            good_news_buy_pre_price.setVisibility(View.VISIBLE);
             good_news_buy_pre_price.setText(item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
         }
 
