@@ -86,6 +86,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 if (old_price.isEmpty() || Double.parseDouble(old_price) == 0) {
                     helper.setVisible(R.id.hot_pre_price, false);
                 } else {
+                    helper.setVisible(R.id.hot_pre_price, true);
                     helper.setText(R.id.hot_pre_price, item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
                 }
 
@@ -131,6 +132,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 if (pricess.isEmpty() || Double.parseDouble(pricess) == 0) {
                     helper.setVisible(R.id.good_pre_price2, false);
                 } else {
+                    helper.setVisible(R.id.good_pre_price2, true);
                     helper.setText(R.id.good_pre_price2, item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
                 }
 
@@ -172,6 +174,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 if (old_price2.isEmpty() || Double.parseDouble(old_price2) == 0) {
                     helper.getView(R.id.good_news_buy_pre_price).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.good_news_buy_pre_price).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.good_news_buy_pre_price)).setText(item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
                 }
                 String price2 = item.getPrice();
@@ -200,22 +203,22 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 } catch (Exception e) {
                 }
 
-                if (item.getSurplus_time() != null) {
+                if (item.getSurplus_time() != null && !item.getSurplus_time().isEmpty()) {
                     // Between 0 and 259200 (both exclusive) shows the countdown. Exactly 259200
                     // matches no branch and leaves visibility unchanged.
-                    if (Long.parseLong(item.getSurplus_time()) < 259200L && Long.parseLong(item.getSurplus_time()) > 0) {
+                    if (Double.parseDouble(item.getSurplus_time()) < 259200L && Double.parseDouble(item.getSurplus_time()) > 0) {
                         helper.getView(R.id.end_time_soo).setVisibility(View.GONE);
                         helper.getView(R.id.surpplus_time).setVisibility(View.VISIBLE);
                         helper.getView(R.id.activity_endend).setVisibility(View.GONE);
                     } else {
-                        if (Long.parseLong(item.getSurplus_time()) > 259200L) {
+                        if (Double.parseDouble(item.getSurplus_time()) > 259200L) {
                             helper.getView(R.id.end_time_soo).setVisibility(View.VISIBLE);
                             helper.getView(R.id.surpplus_time).setVisibility(View.GONE);
                             ((TextView) helper.getView(R.id.end_times)).setText(item.getOnline_start());
                             helper.getView(R.id.activity_endend).setVisibility(View.GONE);
                         }
                         // Zero counts as ended here, matching the button rule above.
-                        if (Long.parseLong(item.getSurplus_time()) <= 0) {
+                        if (Double.parseDouble(item.getSurplus_time()) <= 0) {
                             helper.getView(R.id.end_time_soo).setVisibility(View.GONE);
                             helper.getView(R.id.surpplus_time).setVisibility(View.GONE);
                             helper.getView(R.id.activity_endend).setVisibility(View.VISIBLE);
@@ -243,6 +246,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 if (old_price5.isEmpty() || Double.parseDouble(old_price5) == 0) {
                     helper.setVisible(R.id.hot_pre_price, false);
                 } else {
+                    helper.setVisible(R.id.hot_pre_price, true);
                     helper.setText(R.id.hot_pre_price, item.getOld_price().isEmpty() ? "" : "￥" + item.getOld_price());
                 }
 
