@@ -40,7 +40,7 @@ public class CollegeMenuIconAdapter extends BaseQuickAdapter<CollegeIndexBean.Da
     protected void convert(BaseViewHolder helper, CollegeIndexBean.DataEntity.MenuEntity item) {
         // Glide rejects a destroyed activity, so the icon load is skipped then.
         if (activity != null && activity.isDestroyed() == false) {
-            Glide.with(activity).load(item.getIcon()).transition(drawableTransitionOptions).into((ImageView)helper.getView(R.id.dic3_icon1));
+            Glide.with(activity).load(item.getIcon()).apply(optionss).transition(drawableTransitionOptions).into((ImageView)helper.getView(R.id.dic3_icon1));
 
         }
         helper.setText(R.id.dic3_tv1,item.getTitle());
