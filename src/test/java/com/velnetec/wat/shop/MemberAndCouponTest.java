@@ -1,6 +1,7 @@
 package com.velnetec.wat.shop;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,5 +99,9 @@ public class MemberAndCouponTest extends ShopTestSupport {
                 routed(new WatJumpBean().setLink_type(21))).setup().get();
         RecyclerView all = mine.findViewById(R.id.recyclerview);
         waitFor("my coupons", () -> all.getAdapter().getItemCount() == 2);
+        // only the first row carries the count
+        layOut(all);
+        assertEquals("有2张优惠券可用", ((TextView) all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count_coupon)).getText().toString());
+        assertEquals(View.GONE, all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.count_coupon).getVisibility());
     }
 }

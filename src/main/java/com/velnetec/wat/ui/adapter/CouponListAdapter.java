@@ -35,10 +35,12 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean.DataBean.
         TextView count_coupon=helper.getView(R.id.count_coupon);
         RelativeLayout click_item=  helper.getView(R.id.click_item);
         // Only position 0 sets the count. For three coupons it shows "有3张优惠券可用". Other positions
-        // leave count_coupon as the layout or a recycled row had it.
+        // hide count_coupon.
         if (helper.getAdapterPosition() == 0) {
             count_coupon.setVisibility(View.VISIBLE);
             count_coupon.setText("有" + data.size() + "张优惠券可用");
+        } else {
+            count_coupon.setVisibility(View.GONE);
         }
         // With requestCode 1, checked coupons get coupon_item_bg and unchecked ones
         // uncoupon_item_bg. Any other code always uses coupon_item_bg.
