@@ -68,6 +68,8 @@ public class GeneralNewsAdapter extends BaseQuickAdapter<GeneralNewsCommonBean, 
         }
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.div_line, false);
+        } else {
+            helper.setVisible(R.id.div_line, true);
         }
 
         TextView topTagView = helper.getView(R.id.top_tag_tv);
