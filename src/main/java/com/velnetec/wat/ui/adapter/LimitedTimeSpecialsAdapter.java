@@ -81,6 +81,7 @@ public class LimitedTimeSpecialsAdapter extends BaseMultiItemQuickAdapter<Limite
                 if (old_price.isEmpty() || Double.parseDouble(old_price) == 0) {
                     helper.setVisible(R.id.good_pre_price2, false);
                 } else {
+                    helper.setVisible(R.id.good_pre_price2, true);
                     helper.setText(R.id.good_pre_price2, item.getOld_price().isEmpty() ? "" : ("￥" + item.getOld_price()));
                 }
                 // content_type "1", "2" and "3" pick the audio, video and image-text labels; any
@@ -109,6 +110,7 @@ public class LimitedTimeSpecialsAdapter extends BaseMultiItemQuickAdapter<Limite
                 if (old_price1.isEmpty() || Double.parseDouble(old_price1) == 0) {
                     helper.setVisible(R.id.hot_pre_price, false);
                 } else {
+                    helper.setVisible(R.id.hot_pre_price, true);
                     helper.setText(R.id.hot_pre_price, item.getOld_price().isEmpty() ? "" : ("￥" + item.getOld_price()));
                 }
                 helper.setText(R.id.hot_buy_num, item.getSale_num() + "人购买");
