@@ -47,6 +47,7 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsListB
             helper.setTextColor(R.id.news_title, Color.parseColor("#E60012"));
 
         } else {
+            topLine.setVisibility(View.VISIBLE);
             helper.setBackgroundRes(R.id.middle_cril, R.drawable.time_unaxis_cril);
             helper.setTextColor(R.id.news_title, Color.parseColor("#999999"));
         }
