@@ -55,8 +55,10 @@ public class MyClassListAdapter extends BaseQuickAdapter<ClassListBean.DataEntit
             } else {
                 huiyuanShowTag.setVisibility(View.GONE);
             }
+        } else {
+            huiyuanShowTag.setVisibility(View.GONE);
         }
-        Glide.with(mContext).load(item.getPic()).transition(transitionOptions).into(goodImg1);
+        Glide.with(mContext).load(item.getPic()).apply(optionss).transition(transitionOptions).into(goodImg1);
         // Only types "1", "2" and "3" set a label (audio, video, picture and text). Any other
         // value leaves the view's text as it was.
         if (item.getContent_type().equals("1")) {
