@@ -36,7 +36,7 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<CateringCampCommonB
         //添加中划线
         TextView viewById = helper.getView(R.id.big_com_pre_price);
         // Strikes through the original price.
-        viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewById.getPaint().setFlags(viewById.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 实际支付
         String preference = item.getPrice();
         //大金额
@@ -56,6 +56,7 @@ public class OnLineClassListAdapter extends BaseQuickAdapter<CateringCampCommonB
         } else {
             // An empty or zero original price hides this field. Otherwise it shows ¥ plus the raw
             // value, e.g. ¥199.
+            helper.setVisible(R.id.big_com_pre_price, true);
             helper.setText(R.id.big_com_pre_price, (item.getOld_price().isEmpty() || item.getOld_price().isEmpty()) ? "" : "¥" + item.getOld_price());
         }
 
