@@ -69,6 +69,8 @@ public class OutLineClassListAdapter extends BaseQuickAdapter<OutLineGoodsListBe
             } else {
                 huiyuanShowTag.setVisibility(View.GONE);
             }
+        } else {
+            huiyuanShowTag.setVisibility(View.GONE);
         }
         TextView viewById = helper.getView(R.id.good_news_buy_price);
         // 实际支付
@@ -92,6 +94,7 @@ public class OutLineClassListAdapter extends BaseQuickAdapter<OutLineGoodsListBe
             viewByIdPre.setVisibility(View.GONE);
 
         } else {
+            viewByIdPre.setVisibility(View.VISIBLE);
             viewByIdPre.setText((item.getOld_price().isEmpty() || item.getOld_price().isEmpty()) ? "" : "¥" + item.getOld_price());
 
         }
@@ -118,12 +121,12 @@ public class OutLineClassListAdapter extends BaseQuickAdapter<OutLineGoodsListBe
             goSign.setText("立即报名");
             goSign.setBackgroundResource(R.drawable.home_gosign_bg);
         }
-        // Any exception from the next-class text is swallowed, and the view keeps its previous
-        // text.
+        // Any exception from the next-class text is swallowed, and the view is cleared.
         try {
             goSurpplusTime.setText(Html.fromHtml(item.getNowTime()));
 
         } catch (Exception e) {
+            goSurpplusTime.setText("");
         }
 
         Glide.with(mContext).load(item.getThumb_path()).into(goodImg);
