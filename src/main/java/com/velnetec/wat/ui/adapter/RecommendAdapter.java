@@ -152,6 +152,8 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendCommonB
                 }
                 if (helper.getAdapterPosition() == 0) {
                     div_line.setVisibility(View.GONE);
+                } else {
+                    div_line.setVisibility(View.VISIBLE);
                 }
 
                 click_player.setOnClickListener(new View.OnClickListener() {
@@ -218,8 +220,8 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendCommonB
                     }
                     LinearLayout tabtab = (LinearLayout) inflate.findViewById(R.id.tabtab1);
                     LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) tabtab.getLayoutParams();
-                    // Every tile here, the first included, gets the left gap.
-                    layoutparams.leftMargin = margin;
+                    // Every tile after the first gets the left gap.
+                    layoutparams.leftMargin = i == 0 ? 0 : margin;
                     tabtab.setLayoutParams(layoutparams);
                     llContent.addView(inflate);
 
