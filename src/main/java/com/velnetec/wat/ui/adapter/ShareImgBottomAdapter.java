@@ -45,8 +45,8 @@ public class ShareImgBottomAdapter extends BaseQuickAdapter<ShareBottomBean, Bas
     }
 
     /**
-     * Index of the last tapped item. It starts at 0, so item 0 plays the release animation while
-     * it is unchecked.
+     * Index of the item the last tap unchecked, or of the tapped item if none was checked. It
+     * starts at 0, so item 0 plays the release animation while it is unchecked.
      */
     int seleindex = 0;
 
@@ -74,17 +74,20 @@ public class ShareImgBottomAdapter extends BaseQuickAdapter<ShareBottomBean, Bas
             public void onClick(View v) {
                 // Called without a null check, so the listener must be set before the first tap.
                 shareAcClickListener.click(position);
+                seleindex = position;
                 for (int i = 0; i < data.size(); i++) {
                     if (i == position) {
                         data.get(i).setIscheck(true);
                     } else {
+                        if (data.get(i).isIscheck()) {
+                            seleindex = i;
+                        }
                         data.get(i).setIscheck(false);
                     }
                 }
                 // Rebinds the shown items so each one replays its animation from the new ischeck
                 // flags.
                 notifyDataSetChanged();
-                seleindex = position;
             }
         });
     }
