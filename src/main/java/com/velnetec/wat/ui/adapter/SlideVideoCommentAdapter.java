@@ -31,11 +31,12 @@ public class SlideVideoCommentAdapter extends BaseQuickAdapter<WeChatVideoDetial
 
     public SlideVideoCommentAdapter(int layoutResId, List<WeChatVideoDetialBean.DataBean.ListBean> data) {
         super(layoutResId, data);
+        this.data = getData();
     }
 
     /**
-     * The payload path reads only this list, so items must arrive through setNewData. Data passed
-     * to the constructor leaves it empty.
+     * The payload path reads only this list. It points at the base adapter's list, set from the
+     * constructor data or through setNewData.
      */
     List<WeChatVideoDetialBean.DataBean.ListBean> data = new ArrayList<>();
 
@@ -82,7 +83,7 @@ public class SlideVideoCommentAdapter extends BaseQuickAdapter<WeChatVideoDetial
                 String shareNum = share_num;
                 // Counts above 99 show as "99+". For example, "150" becomes "99+" and "42" stays
                 // "42". A null or non-numeric count throws before any setText, so all three
-                // counters keep their old text.
+                // counters show their raw values instead.
                 if (Integer.parseInt(commentNum) > 99) {
                     commentNum = "99+";
                 }
@@ -103,7 +104,9 @@ public class SlideVideoCommentAdapter extends BaseQuickAdapter<WeChatVideoDetial
                 tv2.setText(likeNum);
                 tv3.setText(shareNum);
             } catch (Exception ie) {
-
+                holder.setText(R.id.comment_num, data.get(position).getComment_num());
+                holder.setText(R.id.like_num, data.get(position).getLike_num());
+                holder.setText(R.id.share_num, data.get(position).getShare_num());
             }
 
 
@@ -132,8 +135,8 @@ public class SlideVideoCommentAdapter extends BaseQuickAdapter<WeChatVideoDetial
             String likeNum = like_num;
             String commentNum = comment_num;
             String shareNum = share_num;
-            // Same "99+" rule as the payload path. A parse failure leaves all three counters
-            // unchanged.
+            // Same "99+" rule as the payload path. A parse failure shows the raw values in all
+            // three counters.
             if (Integer.parseInt(commentNum) > 99) {
                 commentNum = "99+";
             }
@@ -150,7 +153,9 @@ public class SlideVideoCommentAdapter extends BaseQuickAdapter<WeChatVideoDetial
             helper.setText(R.id.like_num, likeNum);
             helper.setText(R.id.share_num, shareNum);
         } catch (Exception ie) {
-
+            helper.setText(R.id.comment_num, item.getComment_num());
+            helper.setText(R.id.like_num, item.getLike_num());
+            helper.setText(R.id.share_num, item.getShare_num());
         }
 
 
