@@ -49,7 +49,7 @@ public class SpecificationsListDialogAdapter extends BaseQuickAdapter<EducationD
         vip_pre_price.setText("￥" + item.getPrice());
         vip_price_now.setText("￥" + item.getVip_price());
 
-        vip_pre_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        vip_pre_price.getPaint().setFlags(vip_pre_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // Both stock views get the same text. The branches below choose which one is visible.
         stock.setText("库存：" + item.getStock() + "张");
