@@ -11,13 +11,13 @@ import java.util.List;
 
 public class TrainingReadContactListAdapter extends BaseQuickAdapter<TraningContactPhoneBean, BaseViewHolder> {
     /**
-     * Only setNewData fills this field, not the constructor. Rows read their added state from it,
-     * so data must pass through setNewData before binding.
+     * The constructor and setNewData fill this field. Rows read their added state from it.
      */
     List<TraningContactPhoneBean> data;
 
     public TrainingReadContactListAdapter(int layoutResId, List<TraningContactPhoneBean> data) {
         super(layoutResId, data);
+        this.data = data;
     }
 
     @Override
