@@ -1,6 +1,7 @@
 package com.velnetec.wat.ui.adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +31,12 @@ public class UserLabelAttentionAdapter extends BaseQuickAdapter<UserLableByIdLis
     @Override
     protected void convert(BaseViewHolder helper, UserLableByIdListBean.DataBean.ListBean item) {
         TextView textView = helper.getView(R.id.text_name);
+        // remember the layout's text size the first time this view is bound
+        Object defaultSize = textView.getTag(R.id.text_name);
+        if (defaultSize == null) {
+            defaultSize = textView.getTextSize();
+            textView.setTag(R.id.text_name, defaultSize);
+        }
 
         textView.setText(item.getName() + "");
 
@@ -53,6 +60,8 @@ public class UserLabelAttentionAdapter extends BaseQuickAdapter<UserLableByIdLis
             textView.setTextSize(13);
         } else if (item.getName().length() == 6) {
             textView.setTextSize(13);
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
         }
     }
 }
