@@ -3,12 +3,14 @@ package com.velnetec.wat.content;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.velnetec.wat.R;
 import com.velnetec.wat.data.entity.WatJumpBean;
@@ -61,6 +63,11 @@ public class VideoTest extends ContentTestBase {
         waitFor("the videos", () -> list.getAdapter().getItemCount() == 4);
         View first = row(list, 1);
         assertEquals("三分钟看懂门店动线", text(first, R.id.title_tv));
+        // the row's fullscreen button puts a full player over the screen
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        ((GSYBaseVideoPlayer) first.findViewById(R.id.video_item_player)).getFullscreenButton().performClick();
+        assertEquals(views + 1, content.getChildCount());
 
         // like without a user goes to login
         first.findViewById(R.id.dianzan).performClick();

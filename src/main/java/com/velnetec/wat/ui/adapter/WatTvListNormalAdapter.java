@@ -40,7 +40,7 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
     public static final String TAG = "WatTvListNormalAdapter";
     /**
      * Holds only the list passed to setNewData. If only the constructor list was given, it stays
-     * null and notifyLikeData just refreshes.
+     * null; notifyLikeData reads the adapter's current list instead.
      */
     List<HomeTabInfoBean.DataBean.Video.ListBean> data;
     @Override
@@ -55,6 +55,7 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
      * gives "0".
      */
     public void notifyLikeData(){
+        List<HomeTabInfoBean.DataBean.Video.ListBean> data = getData();
         try {
             int likeNum = -1;
             String like = data.get(mPosition).getLike();
@@ -183,8 +184,8 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
         //设置全屏按键功能
         gsyVideoPlayer.getFullscreenButton().setOnClickListener(view -> {
             // activity is only set by the four-argument constructor; with the three-argument one
-            // it stays null here.
-            finalGsyVideoPlayer.startWindowFullscreen(activity, true, true);
+            // the fragment context is used instead.
+            finalGsyVideoPlayer.startWindowFullscreen(activity != null ? activity : mContext, true, true);
         });
 
         // Only a value of 0 shows the download tip; any other value hides it.
@@ -202,10 +203,11 @@ public class WatTvListNormalAdapter extends BaseQuickAdapter<HomeTabInfoBean.Dat
         }
         finalGsyVideoPlayer.setLookNum(item.getPviews());
         String duration = item.getDuration();
-        // The duration is whole seconds as text. An empty value skips the update, so a recycled
-        // player keeps the previous row's time.
+        // The duration is whole seconds as text. An empty value clears the shown time.
         if(!duration.isEmpty()){
             finalGsyVideoPlayer.setTime_durtion(TimeUtil.secondToTime(Long.parseLong(duration)));
+        }else{
+            finalGsyVideoPlayer.setTime_durtion("");
         }
         finalGsyVideoPlayer.setItemTitle(item.getTitle());
         title_tv.setText(item.getTitle());
