@@ -38,7 +38,7 @@ public class findMenuIconAdapter extends BaseQuickAdapter<FindIndexBean.DataBean
     @Override
     protected void convert(@NonNull BaseViewHolder helper, FindIndexBean.DataBean.Cate1Entity item) {
         helper.setText(R.id.dic3_tv1, item.getTitle());
-        Glide.with(mContext).load(item.getIcon()).transition(drawableTransitionOptions).into((ImageView) helper.getView(R.id.dic3_icon1));
+        Glide.with(mContext).load(item.getIcon()).apply(optionss).transition(drawableTransitionOptions).into((ImageView) helper.getView(R.id.dic3_icon1));
         // Only "5" gives the narrower 82 dp cell. "4", any other value and null all give 123 dp.
         if("4".equals(menu_num)){
             // Layout params are replaced on every bind so recycled cells take the current width.
