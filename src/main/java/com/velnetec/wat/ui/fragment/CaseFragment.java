@@ -232,7 +232,16 @@ public class CaseFragment extends BaseFragment<CaseModel, CaseAtView, CasePresen
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
-        watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+        if (artList.isEmpty()) {
+            watLoadViewHelper.showErrorView();
+        } else {
+            watLoadViewHelper.showContentView();
+        }
     }
 
 
