@@ -246,6 +246,12 @@ public class CateringCampFragment extends BaseFragment<CateringCampModel, Cateri
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
 
     }
 
