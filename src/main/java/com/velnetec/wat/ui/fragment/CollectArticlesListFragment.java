@@ -141,6 +141,15 @@ public class CollectArticlesListFragment extends BaseFragment<CollectArticlesLis
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
-        watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page>1){
+            page--;
+        }
+        if (artList.isEmpty()){
+            watLoadViewHelper.showErrorView();
+        }else {
+            watLoadViewHelper.showContentView();
+        }
     }
 }
