@@ -141,6 +141,12 @@ public class CollectBookListFragment extends BaseFragment<CollectBookListModel, 
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
-        watLoadViewHelper.showErrorView();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (artList.isEmpty()) {
+            watLoadViewHelper.showErrorView();
+        } else {
+            watLoadViewHelper.showContentView();
+        }
     }
 }
