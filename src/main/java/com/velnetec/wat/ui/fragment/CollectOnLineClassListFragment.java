@@ -154,6 +154,10 @@ public class CollectOnLineClassListFragment extends BaseFragment<CollectOnLineCl
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadMore();
         watLoadViewHelper.showErrorView();
     }
 
