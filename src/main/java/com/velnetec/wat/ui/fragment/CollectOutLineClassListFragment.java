@@ -145,6 +145,11 @@ public class CollectOutLineClassListFragment extends BaseFragment<CollectOutLine
 
     @Override
     public void happenError(int errorCode, String errorMsg) {
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         watLoadViewHelper.showErrorView();
     }
 
