@@ -121,7 +121,9 @@ public class CollegeFragment extends BaseFragment<CollegeFmModel, CollegeFmAtVie
                     }
                     watJumpBean.setLink(collegeGoodsCommonBeans.get(position).getId());
                     if (collegeGoodsCommonBeans.get(position).getViewType() == 100) {
-                        watJumpBean.setLink_type(Integer.parseInt(collegeGoodsCommonBeans.get(position).getLink_type()));
+                        if (!collegeGoodsCommonBeans.get(position).getLink_type().isEmpty()) {
+                            watJumpBean.setLink_type(Integer.parseInt(collegeGoodsCommonBeans.get(position).getLink_type()));
+                        }
                         watJumpBean.setLink(collegeGoodsCommonBeans.get(position).getLink());
                     }
                     WatJump.agreementJump(mFmActivity, watJumpBean);
@@ -414,6 +416,7 @@ public class CollegeFragment extends BaseFragment<CollegeFmModel, CollegeFmAtVie
      */
     @Override
     public void happenError(int code, String msg) {
+        refreshLayout.finishTitleRefresh(1200, false);
         watLoadViewHelper.showErrorView();
     }
 }
