@@ -66,7 +66,7 @@ public class FindFragment extends BaseFragment<FindFmModel, FindFmAtView, FindFm
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back first walks the web history. With none left, it finishes the activity and
                 // still returns false, leaving the event unconsumed.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (findWatx5.canGoBack()) {
                         findWatx5.goBack();
                         return true; // 已处理
