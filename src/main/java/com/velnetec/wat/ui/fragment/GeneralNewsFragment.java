@@ -262,6 +262,12 @@ public class GeneralNewsFragment extends BaseFragment<GeneralNewsModel, GeneralN
     @Override
     public void happenError(int status, String msg) {
         watLoadViewHelper.showErrorView();
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
