@@ -1,6 +1,7 @@
 package com.velnetec.wat.tabs;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class HomeTabTest extends TabsTestSupport {
         tap(word);
         Intent search = nextStarted();
         assertTrue(startedActivity(search, WebViewCommonsActivity.class));
-        assertEquals(Contact.H5_HOST + "h5/page/search?keyword=开店选址", jumpData(search).getLink());
+        assertEquals(Contact.H5_HOST + "h5/page/search?keyword=" + Uri.encode("开店选址"), jumpData(search).getLink());
         assertEquals(1, jumpData(search).getLink_type());
     }
 }

@@ -1,5 +1,6 @@
 package com.velnetec.wat.ui.fragment;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -387,7 +388,7 @@ public class HomeFragment extends BaseFragment<HomeFmModel, HomeFmAtView, HomeFm
             @Override
             public void HotSearchClick(int position, String currentTitle) {
                 WatJump.agreementJump(mFmActivity, new WatJumpBean()
-                        .setLink(SerachPathTransmitBean.getInstance().getLink() + "?keyword=" + currentTitle)
+                        .setLink(SerachPathTransmitBean.getInstance().getLink() + "?keyword=" + Uri.encode(currentTitle))
                         .setLink_type(SerachPathTransmitBean.getInstance().getLink_type()));
             }
         });
