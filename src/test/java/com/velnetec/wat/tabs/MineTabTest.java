@@ -30,7 +30,10 @@ import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.utils.WatPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -73,6 +76,21 @@ public class MineTabTest extends TabsTestSupport {
         // the content replaces the loading view
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, page.findViewById(R.id.loading_view_poc_ll).getVisibility());
+    }
+
+    @Test
+    public void afterALogOutTheHeaderShowsLoggedOut() {
+        login("13800000503");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.tab_mine));
+        View page = controller.get().getSupportFragmentManager().findFragmentByTag("index4").getView();
+        waitFor("the user index", () -> "未设置".equals(((TextView) page.findViewById(R.id.user_level_name)).getText().toString()));
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        tap(settings.findViewById(R.id.exit_acount));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        controller.pause().resume();
+        assertEquals("点击登录", ((TextView) page.findViewById(R.id.click_login_tv)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tip_finish_ll).getVisibility());
     }
 
     @Test

@@ -254,6 +254,8 @@ public class MineFragment extends BaseFragment<MineFmModel, MineFmAtView, MineFm
             clickLoginTv.setText("" + nicke_name);
         } else {
             userLevelName.setText("未登录");
+            tipFinishLl.setVisibility(View.GONE);
+            clickLoginTv.setText("点击登录");
             if (mFmActivity != null && !mFmActivity.isDestroyed())
             Glide.with(mFmActivity).load(R.mipmap.default_heard).into(profileIv);
         }
@@ -380,6 +382,7 @@ public class MineFragment extends BaseFragment<MineFmModel, MineFmAtView, MineFm
     public void happenError(int errorCode, String errorMsg) {
         // The error view's reload callback, set in initListener, refetches the user index.
         watLoadViewHelper.showErrorView();
+        refreshSrl.finishRefresh();
     }
 
     @OnClick({R.id.profile_iv, R.id.tip_finish_ll, R.id.user_level_name, R.id.vip_bg_ivs, R.id.home_side_icon, R.id.vip_tag_view,R.id.go_message,R.id.go_setting})
@@ -399,7 +402,8 @@ public class MineFragment extends BaseFragment<MineFmModel, MineFmAtView, MineFm
                 break;
             case R.id.user_level_name:
                 // Label status "1" opens the label list; any other value opens identity setup.
-                if (mineUserIndexData.getLabel_status().equals("1")) {
+                if (mineUserIndexData == null) break;
+                if ("1".equals(mineUserIndexData.getLabel_status())) {
                     WatJump.jump(mFmActivity, false, MyLabelListActivity.class);
                 } else {
                     WatJump.jump(mFmActivity, false, UserLabelIdentityActivity.class);
