@@ -273,15 +273,17 @@ public class RecommendFragment extends BaseFragment<RecommendModel, RecommendAtV
         // with size 0.
         if (banners.size() == 0) {
             recommendHeaderHolder.bannerViewRel.setVisibility(View.GONE);
+        } else {
+            recommendHeaderHolder.bannerViewRel.setVisibility(View.VISIBLE);
         }
         recommendHeaderHolder.bannerTgTitle.setText(title);
         recommendHeaderHolder.autoscrollViewpager.setListSize(banners.size());
         recommendViewPagerAdapter = new RecommendViewPagerAdapter(banners, mFmContext, mFmActivity);
         recommendHeaderHolder.autoscrollViewpager.setAdapter(recommendViewPagerAdapter);
         recommendHeaderHolder.bannerindicator.setUpWidthViewPager(recommendHeaderHolder.autoscrollViewpager, banners.size());
-        // A single banner gets no indicator and no auto-play; two or more auto-play with the
+        // Zero or one banner gets no indicator and no auto-play; two or more auto-play with the
         // indicator shown.
-        if (banners.size() == 1) {
+        if (banners.size() <= 1) {
             recommendHeaderHolder.bannerindicator.setVisibility(View.GONE);
             recommendHeaderHolder.autoscrollViewpager.stopAutoPlay();
         } else {
@@ -443,6 +445,11 @@ public class RecommendFragment extends BaseFragment<RecommendModel, RecommendAtV
     public void happenError(int errorCode, String errorMsg) {
         // Every error, including one on a load-more page, replaces the content with the error
         // view.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishTitleRefresh(1200, false);
         watLoadViewHelper.showErrorView();
     }
 
