@@ -61,7 +61,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
                 // Pull-to-reload from the error view restarts paging at page 1 so the next result
                 // replaces the list.
                 page=1;
-                mPresenter.getNavInfo("20", page);
+                mPresenter.getNavInfo(tableID, page);
             }
         });
 
@@ -74,7 +74,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
                 watLoadViewHelper.showLoadingView(false);
                 GSYVideoManager.releaseAllVideos();
                 page = 1;
-                mPresenter.getNavInfo("20", page);
+                mPresenter.getNavInfo(tableID, page);
                 // This flag is set after the request has been started.
                 isRefresh = true;
             }
@@ -85,7 +85,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
                 // The page is advanced before the request, and showRecyclerviewData appends
                 // whenever page is not 1.
                 page++;
-                mPresenter.getNavInfo("20", page);
+                mPresenter.getNavInfo(tableID, page);
             }
         });
 
