@@ -53,7 +53,7 @@ public class SquareFragment extends BaseFragment<SquareModel, SquareAtView, Squa
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // A back press first walks back through the web history. With no history it
                 // finishes the activity and still returns false.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (squareWatx5.canGoBack()) {
                         squareWatx5.goBack();
                         return true;
