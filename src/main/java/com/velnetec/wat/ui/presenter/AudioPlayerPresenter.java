@@ -376,6 +376,8 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerAtView, Audio
 
     public void unregister() {
         EventBus.getDefault().unregister(this);
+        if (AudioServiceConnection.getAudioService() != null)
+            AudioServiceConnection.getAudioService().setMediaPlayListener(null);
     }
 
     public void goComment(boolean isSingle, String comContent) {
@@ -475,7 +477,7 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerAtView, Audio
 
             @Override
             public void onError(int code, String msg, XLYDetialAddioData xlyDetialAddioData) {
-
+                getView().happenError();
             }
         });
     }
