@@ -57,6 +57,7 @@ public class BindOrLoginByPhonePresenter extends BasePresenter<BindOrLoginByPhon
 
             @Override
             public void onError(int code, String msg, UserInfoBean loginBean) {
+                getView().phoneLoginResult(code, msg);
             }
         });
     }
@@ -76,6 +77,7 @@ public class BindOrLoginByPhonePresenter extends BasePresenter<BindOrLoginByPhon
 
             @Override
             public void onError(int code, String msg, UserInfoBean loginBean) {
+                getView().phoneBindResult(code, msg);
             }
         });
     }
