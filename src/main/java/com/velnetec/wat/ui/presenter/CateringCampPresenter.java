@@ -136,6 +136,7 @@ public class CateringCampPresenter extends BasePresenter<CateringCampAtView, Cat
 
             @Override
             public void onError(int code, String msg, EducationLineBean fastCanBean) {
+                getView().happenError(code, msg);
             }
         });
     }
