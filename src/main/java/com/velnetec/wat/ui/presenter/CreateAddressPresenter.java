@@ -97,21 +97,24 @@ public class CreateAddressPresenter extends BasePresenter<CreateAddressAtView,Cr
                 // original data set, so the two are linked only by equal names.
                 List<AddressOrginCommonBean.ResultBean.DataBean.ListBean> provinceList = addressOriginalDataBean.getResult().getData().getList();
 
-                // No loop breaks, and cities and areas are compared across every province. Where
-                // names repeat, the last match in list order wins.
+                // No loop breaks. Cities are compared only inside the matched province and areas
+                // only inside the matched city. Where names repeat there, the last match wins.
+                provincSelectBean = null;
+                citySelectBean = null;
+                areaSelectBean = null;
                 for(int i=0;i<provinceList.size();i++){
                     if(tx.equals(provinceList.get(i).getName())){
                        provincSelectBean = provinceList.get(i);
                        mProPostion = i;
                     }
-                    for(int j=0;j<provinceList.get(i).getSon().size();j++){
+                    for(int j=0;tx.equals(provinceList.get(i).getName()) && j<provinceList.get(i).getSon().size();j++){
                         if(pro.equals(provinceList.get(i).getSon().get(j).getName())){
                             citySelectBean = provinceList.get(i).getSon().get(j);
                             mCityPostion = j;
                         }
                         // Some cities in the original data have no area list, so it can be null
                         // here.
-                        if(provinceList.get(i).getSon().get(j).getSon()!=null){
+                        if(pro.equals(provinceList.get(i).getSon().get(j).getName()) && provinceList.get(i).getSon().get(j).getSon()!=null){
                             for(int k=0;k<provinceList.get(i).getSon().get(j).getSon().size();k++){
                                 if(city3.equals(provinceList.get(i).getSon().get(j).getSon().get(k).getName())){
                                     areaSelectBean = provinceList.get(i).getSon().get(j).getSon().get(k);
@@ -121,11 +124,11 @@ public class CreateAddressPresenter extends BasePresenter<CreateAddressAtView,Cr
                         }
                     }
                 }
-                // The selected beans are fields, so if nothing matched in this pass, the IDs come
-                // from the previous selection.
-                CreateAddressPresenter.this.provinceID = provincSelectBean.getId();
-                CreateAddressPresenter.this.cityID = citySelectBean.getId();
-                CreateAddressPresenter.this.districtID = areaSelectBean.getId();
+                // The selected beans are reset before each pass, so if nothing matched at a level,
+                // its ID is empty.
+                CreateAddressPresenter.this.provinceID = provincSelectBean != null ? provincSelectBean.getId() : "";
+                CreateAddressPresenter.this.cityID = citySelectBean != null ? citySelectBean.getId() : "";
+                CreateAddressPresenter.this.districtID = areaSelectBean != null ? areaSelectBean.getId() : "";
                 // The positions sent here are indices into the original data list, not into
                 // addressJsonBeans.
                 getView().sendCurrentIndex(addressJsonBeans,mProPostion,mCityPostion,mAreaPostion);
@@ -228,11 +231,11 @@ public class CreateAddressPresenter extends BasePresenter<CreateAddressAtView,Cr
                     if(wpro.equals(addressJsonBeans.get(i).getName())){
                         mProPostion = i;
                     }
-                    for(int j=0;j<addressJsonBeans.get(i).getCity().size();j++){
+                    for(int j=0;wpro.equals(addressJsonBeans.get(i).getName()) && j<addressJsonBeans.get(i).getCity().size();j++){
                         if(wcity.equals(addressJsonBeans.get(i).getCity().get(j).getName())){
                             mCityPostion = j;
                         }
-                        for(int k=0;k<addressJsonBeans.get(i).getCity().get(j).getArea().size();k++){
+                        for(int k=0;wcity.equals(addressJsonBeans.get(i).getCity().get(j).getName()) && k<addressJsonBeans.get(i).getCity().get(j).getArea().size();k++){
                             // Areas in province.json are plain strings, so they are compared
                             // directly.
                             if(warea.equals(addressJsonBeans.get(i).getCity().get(j).getArea().get(k))){
