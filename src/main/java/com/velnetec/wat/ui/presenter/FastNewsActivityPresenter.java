@@ -74,8 +74,8 @@ public class FastNewsActivityPresenter extends BasePresenter<FastNewsActivityAtV
                             if(j==0){
                                 // When a later page starts with the same group the last held item
                                 // belongs to, the group continues, so no second header is shown.
-                                // This assumes childData already holds at least one item.
-                                if(childData.get(childData.size()-1).getBelong_data().equals(outList.get(i).getTitle())){
+                                // When childData is still empty, the item starts a new group.
+                                if(!childData.isEmpty() && childData.get(childData.size()-1).getBelong_data().equals(outList.get(i).getTitle())){
                                     FastNewsActivityPresenter.this.outList.get(j).setIsFristShow(0);
                                 }else {
                                     FastNewsActivityPresenter.this.outList.get(j).setIsFristShow(1);
