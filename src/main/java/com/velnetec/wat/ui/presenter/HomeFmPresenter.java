@@ -32,8 +32,8 @@ public class HomeFmPresenter extends BasePresenter<HomeFmAtView, HomeFmModel> {
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String[] mTitles;
     /**
-     * Stays -1 when no fast-news tab exists. If there are several, the last one wins. It is not
-     * reset between calls, so an index from an earlier response can survive.
+     * Stays -1 when no fast-news tab exists. If there are several, the last one wins. It is
+     * reset on each response, so an index from an earlier response does not survive.
      */
     private int quickGinsengIndex = -1;
     private int mChnageShortVideoPostion;
@@ -95,6 +95,7 @@ public class HomeFmPresenter extends BasePresenter<HomeFmAtView, HomeFmModel> {
                 // Clearing the list keeps a repeated call from stacking fragments on top of the
                 // old ones.
                 mFragments.clear();
+                quickGinsengIndex = -1;
                 for (int i = 0; i < listBeans.size(); i++) {
                     mTitles[i] = listBeans.get(i).getName();
                     // Branch order decides the type. Fast-news, catering, recommend and case modes
@@ -175,8 +176,7 @@ public class HomeFmPresenter extends BasePresenter<HomeFmAtView, HomeFmModel> {
                         mFragments.add(generalNewsFragment);
                     }
                 }
-                // quickGinsengIndex is -1 here when the list has no fast-news tab and no earlier
-                // call set it.
+                // quickGinsengIndex is -1 here when the list has no fast-news tab.
                 getView().showTabAndVp(mFragments, mTitles, quickGinsengIndex);
                 getView().showLableList(listBeans);
             }
