@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MainPresenter extends BasePresenter<IMainAtView, MainModel> {
     Activity activity;
     private ServiceModel serviceModel;
+    private HeadSetPlugReceiver headSetPlugReceiver;
 
     public MainPresenter(Activity activity) {
         this.activity = activity;
@@ -90,14 +91,18 @@ public class MainPresenter extends BasePresenter<IMainAtView, MainModel> {
     }
 
     public void unregister(){
-
+        EventBus.getDefault().unregister(this);
+        if (headSetPlugReceiver != null) {
+            activity.unregisterReceiver(headSetPlugReceiver);
+            headSetPlugReceiver = null;
+        }
     }
 
     /**
      * Registers the wired and bluetooth headset receiver on the activity.
      */
     public void registerHeadsetPlugReceiver() {
-        HeadSetPlugReceiver headSetPlugReceiver = new HeadSetPlugReceiver();
+        headSetPlugReceiver = new HeadSetPlugReceiver();
         IntentFilter headSetFilter = new IntentFilter();
         headSetFilter.addAction(AudioManager.ACTION_HEADSET_PLUG);
         activity.registerReceiver(headSetPlugReceiver, headSetFilter);
