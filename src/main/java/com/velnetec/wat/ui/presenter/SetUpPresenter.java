@@ -120,32 +120,9 @@ public class SetUpPresenter extends BasePresenter<SetUpAtView, SetUpModel> {
 
     //绑定微信
     public void bindWx() {
-        //先清除已有的微信授权
-        UMShareAPI.get(setUpActivity).deleteOauth(setUpActivity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-
-            }
-
-            @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
-
-            }
-        });
-
-        // Starts right after deleteOauth rather than from its callback, so it does not wait for
-        // the removal to finish.
-        UMShareAPI.get(setUpActivity).getPlatformInfo(setUpActivity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        // Used from the deleteOauth callback below, so it starts only after the removal
+        // finishes.
+        final UMAuthListener wxInfoListener = new UMAuthListener() {
 
             @Override
             public void onStart(SHARE_MEDIA mSHARE_media) {
@@ -190,6 +167,29 @@ public class SetUpPresenter extends BasePresenter<SetUpAtView, SetUpModel> {
 
             @Override
             public void onCancel(SHARE_MEDIA mSHARE_media, int mI) {
+
+            }
+        };
+
+        //先清除已有的微信授权
+        UMShareAPI.get(setUpActivity).deleteOauth(setUpActivity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                UMShareAPI.get(setUpActivity).getPlatformInfo(setUpActivity, SHARE_MEDIA.WEIXIN, wxInfoListener);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                UMShareAPI.get(setUpActivity).getPlatformInfo(setUpActivity, SHARE_MEDIA.WEIXIN, wxInfoListener);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media, int i) {
 
             }
         });
