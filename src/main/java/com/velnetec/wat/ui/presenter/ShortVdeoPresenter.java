@@ -45,13 +45,17 @@ public class ShortVdeoPresenter extends BasePresenter<ShortVdeoAtView, ShortVdeo
                 // before anything is shown.
                 List<HomeTabInfoBean.DataBean.Video.ListBean> list = result.getData().getVideo().getList();
                 List<HomeTabInfoBean.DataBean.BannersBean> banner = result.getData().getBanners();
-                // The try covers only the view calls; if showing the list throws, showBanner is
-                // skipped and nothing is reported.
+                // The try blocks cover only the view calls; each is guarded on its own, so a failure
+                // showing the list does not skip showBanner and is logged.
                 try {
                     getView().showRecyclerviewData(list);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     getView().showBanner(banner);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
 
