@@ -160,7 +160,11 @@ public class SlideVideoCommnetPresenter extends  BasePresenter<SlideVideoCommnet
         getCommentList(list.get(position).getId());
         getShareImg(list.get(position).getId());
         insertHistory(list.get(position).getId());
+        final String videoId = list.get(position).getId();
         final WatSideVideoCommentPlayer watside_player = (WatSideVideoCommentPlayer) itemView.findViewById(R.id.watside_player);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(activity, watside_player);
         watside_player.mPreView.setVisibility(View.VISIBLE);
         final ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
@@ -202,7 +206,7 @@ public class SlideVideoCommnetPresenter extends  BasePresenter<SlideVideoCommnet
 
                         // The thumbnail fades out over 200 ms once playback is ready.
                         imgThumb.animate().alpha(0.0f).setDuration(200).start();
-                        addViews(list.get(position).getId());
+                        addViews(videoId);
 
                     }
 
