@@ -68,6 +68,7 @@ public class SlideVideoPresenter extends  BasePresenter<SlideVideoAtView, SlideV
      * first.
      */
     private List<ClyPuVideoBean.DataEntity.ListEntity> list;
+    private OrientationUtils mOrientationUtils;
     /**
      * itemView must not be null and position must be a valid index into list. The player kernel
      * and cache manager are not set here, so whatever was last set in the process applies.
@@ -76,7 +77,11 @@ public class SlideVideoPresenter extends  BasePresenter<SlideVideoAtView, SlideV
         final WatSideVideoPlayer watside_player = (WatSideVideoPlayer) itemView.findViewById(R.id.watside_player);
         // A final local captured by the callbacks, so each player call keeps its own orientation
         // helper.
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+        }
         final OrientationUtils orientationUtils = new OrientationUtils(activity, watside_player);
+        mOrientationUtils = orientationUtils;
         watside_player.mPreView.setVisibility(View.VISIBLE);
         final ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
         final ImageView imgThumb = (ImageView) itemView.findViewById(R.id.img_thumb);
