@@ -183,7 +183,7 @@ public class SplahsPresenter extends BasePresenter<ISplashAtView, SplashModel> {
                                 getView().showAdImage(lunchAdData.getData());
                             }
                             //判断是否登陆
-                            if (WatPreferences.getUserInfoBean() == null) {
+                            if (WatPreferences.isFristRun() && WatPreferences.getUserInfoBean() == null) {
                                 WatJump.jump(activity, false, UserLoginActivity.class);
                             }
                         }
@@ -198,6 +198,11 @@ public class SplahsPresenter extends BasePresenter<ISplashAtView, SplashModel> {
 
             @Override
             public void onError(int errorCode, String errorMsg, LunchAdData lunchAdData) {
+                if (WatPreferences.getUserInfoBean() == null) {
+                    WatJump.jump(activity, false, UserLoginActivity.class);
+                } else {
+                    WatJump.jump(activity, true, MainActivity.class);
+                }
 
             }
         });
