@@ -82,7 +82,7 @@ public class StudyDataPresenter extends BasePresenter<StudyDataAtView, StudyData
 
             @Override
             public void onError(int errorCode, String errorMsg, ChartQuxianBean chartQuxianBean) {
-
+                getView().happenError(errorCode, errorMsg);
             }
         });
     }
@@ -176,12 +176,10 @@ public class StudyDataPresenter extends BasePresenter<StudyDataAtView, StudyData
             new1MouthDataLable[i] = time;
             new1MouthDataValue[i] = Integer.parseInt(value);
 
-            // Rebuilt and shown once per monthly point, always as the 7-day view. With an empty
-            // monthly list nothing is shown from here.
-            aaChartModel = configureGradientColorAreasplineChart(true);
-            getView().showHeadChartView(aaChartModel);
-
         }
+        // Rebuilt and shown once after both lists are filled, always as the 7-day view.
+        aaChartModel = configureGradientColorAreasplineChart(true);
+        getView().showHeadChartView(aaChartModel);
 
     }
 
