@@ -155,6 +155,7 @@ public class TrainingContactManagerPresenter extends BasePresenter<TrainingConta
         }
         // Cleared so the forced checks above apply to one load only.
         isFirstOpen = false;
+        updateContactDataBean = null;
         addedNeedTopList.clear();
     }
 
