@@ -195,6 +195,20 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(1901, Shadows.shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void aRefusedSaveIsToldAndKeepsTheForm() {
+        UserInfoBean.DataBean user = login("13900000415");
+        UserInformationActivity screen = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        EditText name = screen.findViewById(R.id.info_name);
+        waitFor("the profile", () -> user.getNickname().equals(name.getText().toString()));
+        EditText email = screen.findViewById(R.id.info_email);
+        email.setText("abc");
+        tap(screen.findViewById(R.id.btn_right));
+        waitFor("the server's answer", () -> "邮箱格式有误".equals(toast()));
+        assertEquals("abc", email.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

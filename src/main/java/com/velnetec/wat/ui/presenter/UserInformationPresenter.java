@@ -18,6 +18,7 @@ import com.velnetec.wat.ui.view.UserInformationAtView;
 import com.velnetec.wat.utils.BitMapUtils;
 import com.velnetec.wat.utils.FileUtils;
 import com.velnetec.wat.utils.WatPreferences;
+import com.velnetec.wat.utils.WatToast;
 
 import java.util.HashMap;
 
@@ -68,6 +69,7 @@ public class UserInformationPresenter extends BasePresenter<UserInformationAtVie
 
             @Override
             public void onError(int code, String msg, UserInfoBean userInfoBean) {
+                WatToast.showToast(msg);
             }
         });
     }
