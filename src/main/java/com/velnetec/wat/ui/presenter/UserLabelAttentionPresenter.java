@@ -32,7 +32,8 @@ public class UserLabelAttentionPresenter extends BasePresenter<UserLabelAttentio
             @Override
             public void onReson(SetLableBean setLableBean) {
                 // Only a success message reaches the view. Errors leave the view unchanged.
-                getView().setLableSuccess("设置标签成功");
+                if (getView() != null)
+                    getView().setLableSuccess("设置标签成功");
             }
 
             @Override
