@@ -34,14 +34,18 @@ public class UserLabelIdentityPresenter extends BasePresenter<UserLabelIdentityA
             @Override
             public void onReson(UserLableListBean userLableListBean) {
                 List<UserLableListBean.DataBean.ListBean> dataBeanList = userLableListBean.getData().getList();
-                // Unlike the attention screen, no label count is passed and the view is not
+                // Unlike the attention screen, no label count is passed; the view is
                 // checked for null first.
-                getView().showRecyclerviewData(dataBeanList);
+                if (getView() != null) {
+                    getView().showRecyclerviewData(dataBeanList);
+                }
             }
 
             @Override
             public void onError(int code, String msg, UserLableListBean userLableListBean) {
-                getView().happenError(code, msg);
+                if (getView() != null) {
+                    getView().happenError(code, msg);
+                }
             }
         });
     }
