@@ -207,6 +207,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginAtView, UserLogin
                 }
                 String secretkey = "YOUR_AUTH_SDK_SECRET";
                 authNumberSdkInit(secretkey);
+                mUIConfig.loginOrBindType = oneKey;
             } catch (Exception e) {
             }
         }
@@ -406,7 +407,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginAtView, UserLogin
                 isFristOpen = false;
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(s);
-                    if ("600001".equals(tokenRet.getCode())) {
+                    if ("600024".equals(tokenRet.getCode())) {
                         accelerateLoginPage(5000);
                     }
                     if ("600000".equals(tokenRet.getCode())) {
