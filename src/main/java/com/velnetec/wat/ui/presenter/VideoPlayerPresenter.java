@@ -244,6 +244,9 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerAtView, Video
         }
         customizeVideoPlayer.setThumbImageView(imageView);
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(activity, customizeVideoPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
