@@ -66,7 +66,7 @@ public class CustomTitleRefreshHeader extends RelativeLayout implements RefreshH
      * @param titlte
      */
     public void setFinishTitle(String titlte) {
-        title_show.setText(titlte);
+        finish_view.setText(titlte);
     }
 
 
