@@ -85,8 +85,12 @@ public class DetailPageSpecificationsListDialog extends Dialog {
 
         }
         watJumpBean = new WatJumpBean();
-        // Only the goods id is filled here; the price id and title are set when a row is tapped.
+        // The goods id and the preselected first row's price id and title are filled here; tapping a row replaces the price.
         watJumpBean.setId(educationDetailBean.getData().getGoods().getId());
+        if (!price_list.isEmpty()) {
+            watJumpBean.setPrice_id(price_list.get(0).getId());
+            watJumpBean.setPriceItemTitle(price_list.get(0).getPriceTitle());
+        }
 
     }
 
