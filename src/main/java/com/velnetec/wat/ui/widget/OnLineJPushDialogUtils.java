@@ -107,6 +107,9 @@ public class OnLineJPushDialogUtils {
         }
         link_type = dataBean.getType();
         link = dataBean.getLink();
+        wechat_id = null;
+        create_time = "";
+        video_source = "";
         if (Integer.parseInt(dataBean.getType()) == 7) {
             try {
                 // For type 7 the link has the form "prefix|id", and everything after the first '|'
