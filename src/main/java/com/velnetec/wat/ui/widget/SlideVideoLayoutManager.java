@@ -84,12 +84,25 @@ public class SlideVideoLayoutManager extends LinearLayoutManager {
     }
 
     @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        super.onItemsChanged(recyclerView);
+        needSelect = true;
+    }
+
+    @Override
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        super.onAdapterChanged(oldAdapter, newAdapter);
+        needSelect = true;
+    }
+
+    @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
             View snapView = snapHelper.findSnapView(this);
             if (snapView != null) {
                 int selected = getPosition(snapView);
+                position = selected;
                 listener.onPageSelected(selected, selected == getItemCount() - 1);
             }
         }
