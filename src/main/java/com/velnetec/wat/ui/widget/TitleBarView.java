@@ -49,7 +49,9 @@ public class TitleBarView {
         // fills the parent. For example, a 72 px status bar gives a width of 87.
         int statusbarheiht = StatesLands.getStatusBarHeight();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(statusbarheiht + 15, LinearLayout.LayoutParams.MATCH_PARENT);
-        titleBar_height.setLayoutParams(layoutParams);
+        if (titleBar_height != null) {
+            titleBar_height.setLayoutParams(layoutParams);
+        }
     }
 
     public TextView getCenterTitleTv() {
