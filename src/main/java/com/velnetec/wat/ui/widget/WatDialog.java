@@ -45,7 +45,7 @@ public class WatDialog extends AlertDialog.Builder {
 
     //    ActionSheetDialog_interface
     public static void actionSheetDialog(Context mContext, String mTitle, final String[] mItems, final onActionSheetDialogListener mListener) {
-        dialog = new ActionSheetDialog(mContext, mItems, null);
+        final ActionSheetDialog dialog = new ActionSheetDialog(mContext, mItems, null);
         dialog.isTitleShow(mTitle != null && mTitle.length() != 0);
         dialog.itemTextColor(Color.parseColor("#E60012"));
         dialog.cancelText(Color.parseColor("#666666"));
@@ -68,7 +68,9 @@ public class WatDialog extends AlertDialog.Builder {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mListener.dismiss();
+                if (mListener != null) {
+                    mListener.dismiss();
+                }
             }
         });
     }
