@@ -26,8 +26,8 @@ public class WatRecyclerView extends RecyclerView {
      * Only messages with this what value start the timer.
      */
     private int touchEventId = -9983761;//任意一个无关数字即可
-    private Timer timer;
-    private boolean iconIsShow = true;
+    private volatile Timer timer;
+    private volatile boolean iconIsShow = true;
     int mScrollCount = 0;
 
     public WatRecyclerView(Context context, AttributeSet attrs) {
@@ -132,11 +132,12 @@ public class WatRecyclerView extends RecyclerView {
 
     public void replaceHandler() {
         try {
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
+            final Timer t = new Timer();
+            timer = t;
+            t.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    timer.cancel();
+                    t.cancel();
                     sendScrollMessage(false);
                     iconIsShow = true;
                 }
