@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -188,7 +190,7 @@ public class BitMapUtils {
                     .dontAnimate()
                     .centerCrop();
             if (radius > 0) {
-                options = options.transform(new RoundedCorners(radius));
+                options = options.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)));
             }
 
             Glide.with(mContext)
@@ -207,6 +209,11 @@ public class BitMapUtils {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    view.setBackground(errorDrawable);
                 }
             };
             RequestOptions options = new RequestOptions()
