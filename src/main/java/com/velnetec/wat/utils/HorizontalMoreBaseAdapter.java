@@ -70,7 +70,8 @@ public abstract class HorizontalMoreBaseAdapter extends RecyclerView.Adapter<Rec
                     // Only a move of more than 50 px that is more horizontal than vertical
                     // stretches the footer.
                     if (Math.abs(x2-x1)>50
-                            &&Math.abs(x2-x1)>Math.abs(y2-y1)) {
+                            &&Math.abs(x2-x1)>Math.abs(y2-y1)
+                            &&!v.canScrollHorizontally(1)) {
                        if(horizontalView!=null) {
                            horizontalView.setSlipDistance((int) Math.abs(x1 - x2));
                        }
