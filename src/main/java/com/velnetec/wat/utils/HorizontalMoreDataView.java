@@ -24,7 +24,8 @@ import com.velnetec.wat.R;
 public class HorizontalMoreDataView extends View {
     private Paint paint;
     private Paint fontPaint;
-    private int mWidth;
+    private volatile int mWidth;
+    private Thread shrinkThread;
     private int mCenterX;
     private int mCenterY;
     int x = 0;
@@ -202,7 +203,10 @@ public class HorizontalMoreDataView extends View {
             content = title;
         invalidate();
 
-        mWidth = viewWidth + (mlength - 50) / 5;
+        synchronized (this) {
+            shrinkThread = null;
+            mWidth = viewWidth + (mlength - 50) / 5;
+        }
         ViewGroup.LayoutParams params = getLayoutParams();
         params.width = mWidth;
         setLayoutParams(params);
@@ -217,11 +221,16 @@ public class HorizontalMoreDataView extends View {
             @Override
             public void run() {
                 // Each step removes 6 px and posts one width update. The loop ends once mWidth
-                // drops below viewWidth.
-                while (mWidth >= viewWidth) {
+                // reaches viewWidth or a newer drag or release takes over.
+                while (mWidth > viewWidth) {
                     try {
                         Thread.sleep(1);
-                        mWidth -= 6;
+                        synchronized (HorizontalMoreDataView.this) {
+                            if (shrinkThread != Thread.currentThread()) {
+                                break;
+                            }
+                            mWidth = Math.max(mWidth - 6, viewWidth);
+                        }
                         handler.sendEmptyMessage(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -229,6 +238,9 @@ public class HorizontalMoreDataView extends View {
                 }
             }
         });
+        synchronized (this) {
+            shrinkThread = t;
+        }
         t.start();
 
         invalidate();
