@@ -14,7 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * ClassName : PlayRateUtils
@@ -76,7 +78,7 @@ public class PlayRateUtils extends BaseModel{
         // with learning_time "30.0".
         float v1 = (float) currentPositon / (float) duration;
         try {
-            map.put("finish_rate",""+new DecimalFormat( "0.00000").format(v1));//保留5位小数
+            map.put("finish_rate",""+new DecimalFormat( "0.00000", DecimalFormatSymbols.getInstance(Locale.US)).format(v1));//保留5位小数
             map.put("learning_time",""+(currentPositon)/1000f);
             map.put("id",mid);
         }catch (Exception e){
