@@ -51,6 +51,7 @@ public class ReadPhoneUtils {
                 @Override
                 public void run() {
                     try {
+                        final List<TraningContactPhoneBean> contacts = new ArrayList<TraningContactPhoneBean>();
                         ContentResolver cr = context.getContentResolver();
                         // Rows are sorted by display name using the device locale's collation.
                         Cursor cursor = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "display_name COLLATE LOCALIZED ASC");
@@ -75,7 +76,7 @@ public class ReadPhoneUtils {
                                         contactPhoneBean.set_ID(phoneID);
                                         contactPhoneBean.set_name(name);
                                         contactPhoneBean.set_phone(_PhoneNum);
-                                        mContacts.add(contactPhoneBean);
+                                        contacts.add(contactPhoneBean);
                                     }
                                     phones.close();
                                 }
@@ -89,6 +90,8 @@ public class ReadPhoneUtils {
                             public void run() {
                                 // loadFinshListener must be set by the time this runs on the UI
                                 // thread; it receives the shared list itself.
+                                mContacts.clear();
+                                mContacts.addAll(contacts);
                                 loadFinshListener.loadFinish(mContacts);
                             }
                         });
