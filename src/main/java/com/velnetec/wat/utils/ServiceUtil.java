@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.velnetec.wat.service.AudioService;
 import com.velnetec.wat.service.AudioServiceConnection;
@@ -30,17 +31,23 @@ public class ServiceUtil {
             // Kept statically so unbindService can undo this bind later.
             ServiceUtil.watServiceConnection = watServiceConnection;
             //创建并启动Service
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // From Android 8 on, the service started this way must call startForeground soon,
-                // or the system stops it.
-                activity.startForegroundService(audioService);
-            } else {
-                activity.startService(audioService);
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // From Android 8 on, the service started this way must call startForeground soon,
+                    // or the system stops it.
+                    activity.startForegroundService(audioService);
+                } else {
+                    activity.startService(audioService);
+                }
+            } catch (Exception e) {
+                // Starting may be refused (e.g. from background); binding below still creates the service.
+                Log.e(ServiceTag, "start service failed", e);
             }
             // A started and bound service keeps running after unbinding until it is stopped.
             activity.bindService(audioService, watServiceConnection, Service.BIND_AUTO_CREATE);
         }catch (Exception e){
-
+            Log.e(ServiceTag, "bind service failed", e);
+            ServiceUtil.watServiceConnection = null;
         }
         return watServiceConnection;
     }
