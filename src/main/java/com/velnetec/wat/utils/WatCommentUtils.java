@@ -73,6 +73,7 @@ public class WatCommentUtils {
     static  SlideVideoCommnetModel mMoudle;
 
     static String mVideoId="";
+    private static int commentPage = 1;
     private static Dialog dialog;
 
     public interface LikeShareListener {
@@ -229,15 +230,15 @@ public class WatCommentUtils {
         });
 
 
-        // The counter is a one-element array so the anonymous listener can increment it. The first
+        // The counter is a static field so a reload of page 1 can reset it. The first
         // load-more passes 1, and getCommentList adds 1 and requests page 2. Page 1 is taken to be
         // the list passed into dyComment.
-        final int[] page = {1};
+        commentPage = 1;
         //上拉加载下一页评论
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                getCommentList(listBean.getId(),page[0]++);
+                getCommentList(listBean.getId(),commentPage++);
             }
         });
 
@@ -310,19 +311,20 @@ public class WatCommentUtils {
         stringStringHashMap.put("video_id",videoid);
         stringStringHashMap.put("is_like",islike);
         stringStringHashMap.put("comm_id",commid);
+        final GetCommentsBean.DataBean.ListBean item = mlist.get(postion);
         Observable<HttpResult<LikeResultBean>> observable = mMoudle.golike( stringStringHashMap );
         WatRequestManager.request(observable, new WatRequestManager.NetListener< LikeResultBean >() {
             @Override
             public void onReson(LikeResultBean likeResultBean) {
                 if (likeResultBean.getData().getStatus().equals("1")) {
-                    if (mlist.get(postion).getIslike().equals("0")) {
-                        mlist.get(postion).setIslike("1");
-                             int i = Integer.parseInt(mlist.get(postion).getLikeCount()) + 1;
-                             mlist.get(postion).setLikeCount(i + "");
-                    } else if (mlist.get(postion).getIslike().equals("1")) {
-                        mlist.get(postion).setIslike("0");
-                        int i = Integer.parseInt(mlist.get(postion).getLikeCount()) - 1;
-                        mlist.get(postion).setLikeCount(i + "");
+                    if (item.getIslike().equals("0")) {
+                        item.setIslike("1");
+                             int i = Integer.parseInt(item.getLikeCount()) + 1;
+                             item.setLikeCount(i + "");
+                    } else if (item.getIslike().equals("1")) {
+                        item.setIslike("0");
+                        int i = Integer.parseInt(item.getLikeCount()) - 1;
+                        item.setLikeCount(i + "");
                     }
                     watCommentRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
@@ -366,7 +368,8 @@ public class WatCommentUtils {
 
                     @Override
                     public void onError(int code, String msg, GetCommentsBean clyPuVideoBean) {
-
+                        commentPage--;
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -385,6 +388,7 @@ public class WatCommentUtils {
                     @Override
                     public void onReson(GetCommentsBean getCommentsBean) {
                         mlist.clear();
+                        commentPage = 1;
                         List<GetCommentsBean.DataBean.ListBean> list = getCommentsBean.getData().getList();
                         mlist.addAll(list);
                         watCommentRecyclerViewAdapter.notifyDataSetChanged();
