@@ -193,7 +193,7 @@ public class WatJump {
             return;
         }
 
-        // Every exception inside the switch is caught and dropped, so the caller gets no error and
+        // Every exception inside the switch is caught and logged, so the caller gets no error and
         // nothing opens. This covers a null bean, a non-Activity context, a malformed link and an
         // unset listener.
         try {
@@ -606,7 +606,7 @@ public class WatJump {
             }
 
         } catch (Exception e) {
-
+            Log.e("agreementJump", "jump failed", e);
         }
     }
 
