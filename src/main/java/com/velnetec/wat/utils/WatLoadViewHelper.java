@@ -54,6 +54,7 @@ public class WatLoadViewHelper {
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentTimeMillis = 0;
                 showLoadingView(true);
                 reloadViewListener.reload();
             }
