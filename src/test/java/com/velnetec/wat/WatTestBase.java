@@ -25,6 +25,7 @@ import com.velnetec.wat.ui.activity.WebViewCommonsActivity;
 import com.velnetec.wat.utils.RxJavaTimer;
 import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.utils.WatPreferences;
+import com.velnetec.wat.utils.ClickUtils;
 import com.velnetec.wat.utils.WatToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,6 +98,7 @@ public abstract class WatTestBase {
         MainActivity.mainActivity = null;
         WebViewCommonsActivity.webViewCommonsActivity = null;
         WatToast.mMsg = null;
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
     }
 
     /** FileProvider keeps the folders of the first app it served; each test's app has folders of its own. */

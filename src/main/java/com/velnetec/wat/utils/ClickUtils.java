@@ -5,17 +5,17 @@ public class ClickUtils {
     private static long lastClickTime;
 
     /**
-     * True only if at least 1000 ms passed since the previous call. The first call returns false,
+     * True only if less than 1000 ms passed since the previous call. The first call returns false,
      * and every call restarts the timer.
      */
     public static boolean isFastClick() {
 
-        boolean flag = true;
+        boolean flag = false;
         long currentTime = System.currentTimeMillis();
 
         if (lastClickTime != 0) {
             if ((currentTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
-                flag = false;
+                flag = true;
             }
         }else {
             flag = false;

@@ -50,6 +50,7 @@ public class WatShareUtils {
                 // Returning false leaves the failure to Glide's own handling of the target.
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    loading.setVisibility(View.GONE);
                     return false;
                 }
 
@@ -218,7 +219,9 @@ public class WatShareUtils {
      * the dialog.
      */
     public static void normalShare(final BaseMediaObject um, final Activity mWebViewActivity) {
-        ClickUtils.isFastClick();
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         View view = LayoutInflater.from(mWebViewActivity).inflate(R.layout.custom_sharedialog, null);
         final Dialog dialog = new Dialog(mWebViewActivity, R.style.common_dialog);
         dialog.setContentView(view);
@@ -356,7 +359,9 @@ public class WatShareUtils {
      */
     public static void articleShare(final UMWeb webum, final WebView mWebView, final Activity mWebViewActivity) {
 
-        ClickUtils.isFastClick();
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
         // A one-element array lets the anonymous seek bar listener write the last progress, since
         // Java only lets it capture effectively final locals.
         int[] SizeProgress = new int[1];
