@@ -71,7 +71,7 @@ public class WatTtsUtils extends BaseModel implements AudioService.MediaPlayList
 
             // A url different from the last one played starts playback. The same url only
             // refreshes the UI.
-            if (!url.equals(serviceModel.getPlayerUrl())) {
+            if (url != null && !url.equals(serviceModel.getPlayerUrl())) {
                 if (!ServiceUtil.isServiceRunning(activity)) {
                     // Playback can only start once the service has bound, so the audio, the
                     // notification and the UI refresh all run inside the callback.
