@@ -242,5 +242,7 @@ public class BeChoiceArticlesListActivity extends BaseActivity<BeChoiceArticlesL
     public void happenError(int errorCode, String errorMsg) {
         // Every error code shows the same error view. Its reload starts again from page 1.
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

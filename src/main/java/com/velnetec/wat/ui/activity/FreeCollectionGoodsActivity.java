@@ -154,6 +154,8 @@ public class FreeCollectionGoodsActivity extends BaseActivity<FreeCollectionGood
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 

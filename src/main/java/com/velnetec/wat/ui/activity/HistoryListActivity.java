@@ -147,6 +147,8 @@ public class HistoryListActivity extends BaseActivity<HistoryListModel, HistoryL
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 

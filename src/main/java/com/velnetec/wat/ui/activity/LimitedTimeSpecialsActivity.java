@@ -156,6 +156,7 @@ public class LimitedTimeSpecialsActivity extends BaseActivity<LimitedTimeSpecial
     @Override
     public void happenError(int errorCode, String msg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -276,5 +276,7 @@ public class MessageListActivity extends BaseActivity<MessageListModel, MessageL
     public void happenError(int errorCode, String message) {
         // The error view's reload listener restarts from page 1.
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

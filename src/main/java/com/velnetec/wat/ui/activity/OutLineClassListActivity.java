@@ -323,6 +323,8 @@ public class OutLineClassListActivity extends BaseActivity<OutLineClassListModel
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

@@ -170,6 +170,8 @@ public class StudyDataDetailActivity extends BaseActivity<StudyDataDetailModel,S
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /*
