@@ -159,7 +159,7 @@ public class FastNewsFragment extends BaseFragment<FastNewsModel, FastNewsAtView
         watLoadViewHelper.setReloadViewListener(new WatLoadViewHelper.ReloadViewListener() {
             @Override
             public void reload() {
-                mPresenter.getNavInfo(tableID,1);
+                mPresenter.getNavInfo(tableID,page=1);
             }
         });
         mAdapter.setshareListener(new FastNewsAdapter.ShareListener() {
@@ -245,6 +245,8 @@ public class FastNewsFragment extends BaseFragment<FastNewsModel, FastNewsAtView
     @Override
     public void happenError(int errortCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
