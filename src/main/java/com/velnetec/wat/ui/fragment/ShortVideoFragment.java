@@ -170,8 +170,10 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
                                 }
                             }
                         } else {
-                            // 有轮播头部时，列表位置偏移一位
-                            if (GSYVideoManager.instance().getPlayTag().equals("WatTvListNormalAdapter") && (position < firstVisibleItem - 1 || position > lastVisibleItem)) {
+                            // The adapter sets the play position from getAdapterPosition(), which
+                            // already counts the header, so it is compared with the layout
+                            // positions directly, as without banners.
+                            if (GSYVideoManager.instance().getPlayTag().equals("WatTvListNormalAdapter") && (position < firstVisibleItem || position > lastVisibleItem)) {
                                 if (!mFull) {
                                     GSYVideoManager.releaseAllVideos();
                                     watTvListNormalAdapter.notifyDataSetChanged();
@@ -219,7 +221,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
      */
     List<HomeTabInfoBean.DataBean.Video.ListBean> videoList = new ArrayList<>();
     /**
-     * The scroll listener uses the size of this list to decide whether the header offset applies.
+     * The scroll listener uses the size of this list to pick its banner or no-banner branch.
      */
     List<HomeTabInfoBean.DataBean.BannersBean> bannersList = new ArrayList<>();
     @BindView(R.id.loading_view_poc_ll)
@@ -342,6 +344,8 @@ public class ShortVideoFragment extends BaseFragment<ShortVdeoModel, ShortVdeoAt
     @Override
     public void happenError(int errorCode, String errorMsg) {
         watLoadViewHelper.showErrorView();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscribe
