@@ -46,7 +46,7 @@ public class CollectOutLineClassListAdapter extends BaseQuickAdapter<CollectList
         TextView activity_endend = helper.getView(R.id.activity_endend);//已结束
 
 
-        good_news_buy_pre_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        good_news_buy_pre_price.getPaint().setFlags(good_news_buy_pre_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String old_price = item.getOld_price();
 
         // An empty or zero old price hides the struck-through view. Text that is not a number
@@ -113,19 +113,21 @@ public class CollectOutLineClassListAdapter extends BaseQuickAdapter<CollectList
         // This runs after the online_end block, so its visibility choices win. Between 0 and
         // Contact.ACTIVITYCLASSTIME shows the countdown, above it shows the start time, and below
         // 0 shows ended. Exactly 0 or exactly the limit changes nothing.
-        if (Long.parseLong(item.getSurplus_time()) < Contact.ACTIVITYCLASSTIME && Long.parseLong(item.getSurplus_time()) > 0) {
+        // An empty or missing surplus_time counts as 0.
+        double surplus = item.getSurplus_time() == null || item.getSurplus_time().isEmpty() ? 0 : Double.parseDouble(item.getSurplus_time());
+        if (surplus < Contact.ACTIVITYCLASSTIME && surplus > 0) {
             end_time.setVisibility(View.GONE);
             surpplus_time.setVisibility(View.VISIBLE);
             activity_endend.setVisibility(View.GONE);
         } else {
-            if (Long.parseLong(item.getSurplus_time()) > Contact.ACTIVITYCLASSTIME) {
+            if (surplus > Contact.ACTIVITYCLASSTIME) {
                 end_time.setVisibility(View.VISIBLE);
                 surpplus_time.setVisibility(View.GONE);
                 end_times.setText(item.getOnline_start());
                 activity_endend.setVisibility(View.GONE);
             }
 
-            if (Long.parseLong(item.getSurplus_time()) < 0) {
+            if (surplus < 0) {
                 end_time.setVisibility(View.GONE);
                 surpplus_time.setVisibility(View.GONE);
                 activity_endend.setVisibility(View.VISIBLE);
