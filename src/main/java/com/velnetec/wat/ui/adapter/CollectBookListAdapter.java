@@ -40,7 +40,7 @@ public class CollectBookListAdapter extends BaseQuickAdapter<CollectListBean.Dat
         TextView price = helper.getView(R.id.hot_pre_price);
         TextView tag = helper.getView(R.id.huiyuan_tag);
         ImageView img = helper.getView(R.id.hot_img);
-        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String old_price = item.getOld_price();
         // The old price shows only when it is non-empty and non-zero. Otherwise it is hidden.
         // Non-numeric text throws NumberFormatException.

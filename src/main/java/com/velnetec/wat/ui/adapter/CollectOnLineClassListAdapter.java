@@ -36,7 +36,7 @@ public class CollectOnLineClassListAdapter extends BaseQuickAdapter<CollectListB
     @Override
     protected void convert(BaseViewHolder helper, CollectListBean.DataBean.SlistBean item) {
         TextView textView = (TextView) helper.getView(R.id.big_com_pre_price);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.big_com_tile, item.getTitle());
         helper.setText(R.id.big_com_author, item.getAuthor());
         helper.setText(R.id.big_com_num, item.getSale_num()+ "人学习");

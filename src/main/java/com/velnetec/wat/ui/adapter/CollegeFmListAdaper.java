@@ -78,7 +78,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 }
 
                 TextView hot_pre_price_ = helper.getView(R.id.hot_pre_price);
-                hot_pre_price_.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                hot_pre_price_.getPaint().setFlags(hot_pre_price_.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String old_price = item.getOld_price();
 
                 // An empty or zero old price hides the struck-through view. Otherwise it is shown
@@ -118,7 +118,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
 
 
                 TextView good_pre_price2_ = helper.getView(R.id.good_pre_price2);
-                good_pre_price2_.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                good_pre_price2_.getPaint().setFlags(good_pre_price2_.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String prices = item.getPrice();
                 if (prices.isEmpty() || Double.parseDouble(prices) == 0) {
                     helper.setText(R.id.good_price2, "免费");
@@ -164,7 +164,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
 
 
                 TextView good_news_buy_pre_price = helper.getView(R.id.good_news_buy_pre_price);
-                good_news_buy_pre_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                good_news_buy_pre_price.getPaint().setFlags(good_news_buy_pre_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ((TextView) helper.getView(R.id.huiyuan_show_tag)).setText(item.getHy_msg());
                 helper.getView(R.id.huiyuan_show_tag).setVisibility(item.getHy_msg().isEmpty() ? View.GONE : View.VISIBLE);
@@ -240,7 +240,7 @@ public class CollegeFmListAdaper extends BaseMultiItemQuickAdapter<CollegeGoodsC
                 }
 
                 TextView bera_price5_ = helper.getView(R.id.hot_pre_price);
-                bera_price5_.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                bera_price5_.getPaint().setFlags(bera_price5_.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String old_price5 = item.getOld_price();
 
                 if (old_price5.isEmpty() || Double.parseDouble(old_price5) == 0) {

@@ -65,8 +65,8 @@ public class LimitedTimeSpecialsAdapter extends BaseMultiItemQuickAdapter<Limite
                 helper.setText(R.id.good_author2, item.getAuthor());
                 helper.setText(R.id.good_num_study2, item.getSale_num() + "人学习");
                 TextView text2 = helper.getView(R.id.good_pre_price2);//中划线
-                // setFlags replaces every paint flag, leaving only strike-through.
-                text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through to the existing paint flags.
+                text2.getPaint().setFlags(text2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 String price2 = item.getPrice();
                 // An empty price or one that parses to zero shows "免费", so "0.00" is free and
@@ -105,7 +105,7 @@ public class LimitedTimeSpecialsAdapter extends BaseMultiItemQuickAdapter<Limite
                 }
 
                 TextView textView = helper.getView(R.id.hot_pre_price);//中划线
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String old_price1 = item.getOld_price();
                 if (old_price1.isEmpty() || Double.parseDouble(old_price1) == 0) {
                     helper.setVisible(R.id.hot_pre_price, false);

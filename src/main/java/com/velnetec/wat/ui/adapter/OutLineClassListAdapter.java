@@ -86,7 +86,7 @@ public class OutLineClassListAdapter extends BaseQuickAdapter<OutLineGoodsListBe
         //添加中划线
         TextView viewByIdPre = helper.getView(R.id.good_news_buy_pre_price);
         // Strikes through the original price. An empty or zero original price hides this field.
-        viewByIdPre.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewByIdPre.getPaint().setFlags(viewByIdPre.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 原价
         if (item.getOld_price().isEmpty() || Double.parseDouble(item.getOld_price()) == 0.0) {
