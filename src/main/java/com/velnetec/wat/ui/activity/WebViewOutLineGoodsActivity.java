@@ -321,9 +321,9 @@ public class WebViewOutLineGoodsActivity extends BaseActivity<WebViewOutLineGood
         // Types "2" and "4" carry a sign-up deadline in surplus_time. Other types go straight to
         // the price check.
         if (!(educationDetailBean.getData().getGoods().getShop_type().equals("2") || educationDetailBean.getData().getGoods().getShop_type().equals("4"))) {
-            // Price must be an integer string. For example "0" shows the free label and "199"
+            // Price is a money string. For example "0.00" shows the free label and "59.00"
             // shows buy now.
-            if (Integer.parseInt(educationDetailBean.getData().getGoods().getPrice()) == 0) {
+            if (Float.parseFloat(educationDetailBean.getData().getGoods().getPrice()) == 0) {
                 goBuy.setText("免费领取");
             } else {
 
@@ -340,7 +340,7 @@ public class WebViewOutLineGoodsActivity extends BaseActivity<WebViewOutLineGood
 
             } else {
 
-                if (Integer.parseInt(educationDetailBean.getData().getGoods().getPrice()) == 0) {
+                if (Float.parseFloat(educationDetailBean.getData().getGoods().getPrice()) == 0) {
                     goBuy.setText("免费领取");
                 } else {
 
