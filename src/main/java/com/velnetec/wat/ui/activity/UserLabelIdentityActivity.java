@@ -142,7 +142,8 @@ public class UserLabelIdentityActivity extends BaseActivity<UserLabelIdentityMod
 
     @Override
     public void showRecyclerviewData(List<UserLableListBean.DataBean.ListBean> artList) {
-        // Appends to the kept list. The adapter gets the incoming list itself.
+        // Replaces the kept list with the same rows the adapter is given.
+        this.artList.clear();
         this.artList.addAll(artList);//保存数据
         watLoadViewHelper.showContentView();
         userLabelIdentityAdapter.setNewData(artList);
