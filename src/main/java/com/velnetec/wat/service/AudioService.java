@@ -238,7 +238,7 @@ public class AudioService extends Service {
                                 Log.e("currentPlayerIndex", "====" + serviceModel.getCurrentPlayerIndex());
 
                             } catch (Exception e) {
-
+                                Log.e("AudioService", "onCompletion auto-advance failed", e);
                             }
                         }
                     });
