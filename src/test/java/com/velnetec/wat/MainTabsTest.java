@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** S3: MainActivity's five tabs, each loading its first content from the server. */
+/** MainActivity's five tabs, each loading its first content from the server. */
 public class MainTabsTest extends WatTestBase {
 
     @Test

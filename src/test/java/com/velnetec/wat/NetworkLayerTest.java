@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The network layer every job rests on: status dispatch, transport failures, common parameters and signing. */
+/** The network layer every screen rests on: status dispatch, transport failures, common parameters and signing. */
 public class NetworkLayerTest extends WatTestBase {
 
     private static List<Object[]> deliver(Observable<HttpResult<Map<String, String>>> observable) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S1, S2: the launcher's privacy notice, its routing to login or Main, and the update offer. */
+/** The launcher's privacy notice, its routing to login or Main, and the update offer. */
 public class StartTest extends WatTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A1 WeChat login, A2 one-key login, A3 phone + SMS code login, and the 10009 bind branch under them. */
+/** WeChat login, one-key login, phone + SMS code login, and the 10009 bind branch under them. */
 public class LoginTest extends AccountTestBase {
 
     @Before

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A4 change the bound phone, A5 the agreement pages, A6 interest labels, A7 edit profile. */
+/** Changing the bound phone, the agreement pages, interest labels and editing the profile. */
 public class ProfileTest extends AccountTestBase {
 
     @After

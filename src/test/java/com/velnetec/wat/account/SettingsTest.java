@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** T1 settings hub, T2 push and personalisation switches, T3 clear cache, A8 bind/unbind WeChat, A9 log out and cancel account. */
+/** The settings hub, the push and personalisation switches, clear cache, bind/unbind WeChat, log out and cancel account. */
 public class SettingsTest extends AccountTestBase {
 
     @After

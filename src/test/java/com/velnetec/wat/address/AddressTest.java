@@ -33,7 +33,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** R1, R2: the address list, select mode, create/edit/delete with the region picker, and the default rules. */
+/** The address list, select mode, create/edit/delete with the region picker, and the default rules. */
 public class AddressTest extends WatTestBase {
 
     private static void addAddress(String name, String isDefault, String province, String city, String district) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** R3, R4: invoice and refund requests on a paid order, their records and details, and calling customer service. */
+/** Invoice and refund requests on a paid order, their records and details, and calling customer service. */
 public class BillTest extends WatTestBase {
 
     /** Buys goods 1 through the app's order API (unpaid, as the pay stand-ins leave it); paid marks it paid. */

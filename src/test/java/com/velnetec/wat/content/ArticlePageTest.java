@@ -32,10 +32,10 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N1: the generic H5 page, its title bar, collect, comment, share sheet and the WatX5WebView link bridge. */
+/** The generic H5 page, its title bar, collect, comment, share sheet and the WatX5WebView link bridge. */
 public class ArticlePageTest extends ContentTestBase {
 
-    /** Opens an H5 page as LT 1 does and feeds it the jsCallBack() answer of the page the server serves. */
+    /** Opens an H5 page as link_type 1 does and feeds it the jsCallBack() answer of the page the server serves. */
     static WebViewCommonsActivity openPage(String link, String uid) {
         Intent intent = route(new WatJumpBean().setLink_type(1).setLink(link), WebViewCommonsActivity.class);
         WebViewCommonsActivity page = Robolectric.buildActivity(WebViewCommonsActivity.class, intent).setup().get();
@@ -146,7 +146,7 @@ public class ArticlePageTest extends ContentTestBase {
         assertEquals(Uri.parse("smsto:10086"), sms.getData());
         assertEquals("hello", sms.getStringExtra("sms_body"));
 
-        // LT 56 shares the page's image and LT 74 previews it: both ask the page for backImg()
+        // link_type 56 shares the page's image and link_type 74 previews it: both ask the page for backImg()
         String image = "\"" + server.url() + "img/poster.png\"";
         for (int lt : new int[]{56, 74}) {
             carry = Base64.getEncoder().encodeToString(("{\"link_type\":" + lt + "}").getBytes(StandardCharsets.UTF_8));
@@ -160,7 +160,7 @@ public class ArticlePageTest extends ContentTestBase {
             assertTrue(!sheet.isShowing());
         }
 
-        // LT 68 from the page is "back": with no history the page closes
+        // link_type 68 from the page is "back": with no history the page closes
         carry = Base64.getEncoder().encodeToString("{\"link_type\":68}".getBytes(StandardCharsets.UTF_8));
         assertTrue(client.shouldOverrideUrlLoading(web, "watapp://h5.app.example/link?link_type=" + carry));
         assertTrue(page.isFinishing());

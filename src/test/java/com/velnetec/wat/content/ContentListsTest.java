@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** N2 weekly picks, N3 brand list, N4 brand detail: lists from the server, rows open their screens, share sheets. */
+/** Weekly picks, the brand list and brand detail: lists from the server, rows open their screens, share sheets. */
 public class ContentListsTest extends ContentTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** N8: share as image (LT 76) and the screenshot pop-up. */
+/** Share as image (link_type 76) and the screenshot pop-up. */
 public class ShareImageTest extends ContentTestBase {
 
     private static PopupWindow screenshot(String path) {
@@ -44,7 +44,7 @@ public class ShareImageTest extends ContentTestBase {
     @Test
     public void fastNewsShareOpensTheImagesAndAScreenshotOffersShareAndFeedback() {
         String uid = login("13800008081").getId();
-        // LT 76 starts from the open H5 page
+        // link_type 76 starts from the open H5 page
         ArticlePageTest.openPage(server.url() + "h5/art/1", uid);
         Intent intent = route(new WatJumpBean().setLink("5").setLink_type(76), ShareImgActivity.class);
         assertEquals("5", ((WatJumpBean) intent.getSerializableExtra(WatJump.JUMP_DATA)).getLink());

@@ -33,7 +33,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N5 video list and detail, N6 slide-video player, N7 WeChat-video feed with comments and likes. */
+/** The video list and detail, the slide-video player, and the WeChat-video feed with comments and likes. */
 public class VideoTest extends ContentTestBase {
 
     private static boolean requested(String path, String key, String value) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 (course audio player), B1 (the audio service) and B4 (progress written). */
+/** The course audio player, the audio service behind it, and the progress it writes. */
 public class CourseAudioPlayerTest extends CourseTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C4 course catalogue lists, C5 my purchased courses, C8 limited-time specials and free goods. */
+/** Course catalogue lists, my purchased courses, limited-time specials and free goods. */
 public class CourseListsTest extends CourseTestBase {
 
     /** Waits for the list to show this many rows. */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the course and player jobs: the app's routing, the audio service as the system runs it, toasts. */
+/** Helpers for the course and player tests: the app's routing, the audio service as the system runs it, toasts. */
 public abstract class CourseTestBase extends WatTestBase {
     protected ServiceController<AudioService> audioService;
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C2: the course video player on the GSYVideoPlayer stand-in, and the progress it writes (B4). */
+/** The course video player on the GSYVideoPlayer stand-in, and the progress it writes. */
 public class CourseVideoPlayerTest extends CourseTestBase {
 
     @After

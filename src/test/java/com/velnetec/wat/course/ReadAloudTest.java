@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C3: an article of the feed read aloud through the audio service, and the mini player bar in Main. */
+/** An article of the feed read aloud through the audio service, and the mini player bar in Main. */
 public class ReadAloudTest extends CourseTestBase {
 
     private static void collect(View view, int id, List<View> out) {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C6 my study schedule and C7 study data with its chart, the future-date check and the per-course detail. */
+/** My study schedule, and study data with its chart, the future-date check and the per-course detail. */
 public class StudyTest extends CourseTestBase {
 
     private static String[] chartDays(StudyDataHeaderHolder header) {

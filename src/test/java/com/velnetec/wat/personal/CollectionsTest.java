@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** M1: my collections, four tabs of what the user collected, each row opening its own screen. */
+/** My collections, four tabs of what the user collected, each row opening its own screen. */
 public class CollectionsTest extends PersonalTestBase {
 
     private static HashMap<String, String> fields(String... kv) {

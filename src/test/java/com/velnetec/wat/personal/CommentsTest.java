@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** M3: my comments lists what the user wrote on articles and courses, each row opening what it was about. */
+/** My comments lists what the user wrote on articles and courses, each row opening what it was about. */
 public class CommentsTest extends PersonalTestBase {
 
     @Test

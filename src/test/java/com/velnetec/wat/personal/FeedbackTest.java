@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M6: feedback from the Mine menu, and from the screenshot pop-up with the screenshot uploaded. */
+/** Feedback from the Mine menu, and from the screenshot pop-up with the screenshot uploaded. */
 public class FeedbackTest extends PersonalTestBase {
 
     private static List<Map<String, String>> proposalsOf(String uid) {

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
-/** M2: reading history lists the articles the user read, by day, and a row reopens its article. */
+/** Reading history lists the articles the user read, by day, and a row reopens its article. */
 public class HistoryTest extends PersonalTestBase {
 
     @Test

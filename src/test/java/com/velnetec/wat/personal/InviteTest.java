@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** M5: invite friends shows the user's poster and offers it to the share sheet. */
+/** Invite friends shows the user's poster and offers it to the share sheet. */
 public class InviteTest extends PersonalTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** M4: the message center, its rows' links, read marks and the notification tip bar. */
+/** The message center, its rows' links, read marks and the notification tip bar. */
 public class MessagesTest extends PersonalTestBase {
 
     private static long readBy(String uid) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: a crash caught by the handler WatApplication installs is stored, then uploaded on the next start after consent. */
+/** A crash caught by the handler WatApplication installs is stored, then uploaded on the next start after consent. */
 public class CrashReportTest extends WatTestBase {
 
     /** Raises a crash through the default handler, as an uncaught exception on this thread would. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: the intents the JPush service sends, through the declared JPushReceiver to the screens. */
+/** The intents the JPush service sends, through the declared JPushReceiver to the screens. */
 public class JPushReceiverTest extends WatTestBase {
 
     /** Sends the broadcast a push service sends to the app's receiver (category = the app's package). */

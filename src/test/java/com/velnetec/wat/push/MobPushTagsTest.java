@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3 (MobPush side): the user id is a push tag from login to logout, and push runs only while signed in. */
+/** MobPush: the user id is a push tag from login to logout, and push runs only while signed in. */
 public class MobPushTagsTest extends WatTestBase {
 
     private static Object mobPush(String field) throws Exception {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** P1-P3: the goods pages and their buy dialogs. */
+/** The goods pages and their buy dialogs. */
 public class GoodsDetailTest extends ShopTestSupport {
 
     private static TextView title(Activity screen) {

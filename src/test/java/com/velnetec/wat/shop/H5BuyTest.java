@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P11: a buy button inside an H5 page (watapp link_type 78). */
+/** A buy button inside an H5 page (watapp link_type 78). */
 public class H5BuyTest extends ShopTestSupport {
 
     /** The goods page's bundle (one course and two books): Alipay, then WeChat cancelled, then WeChat paid. */

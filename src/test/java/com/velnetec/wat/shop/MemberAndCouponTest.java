@@ -28,7 +28,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P7 buy a membership (from Mine's VIP tag), P8 coupons. */
+/** Buying a membership (from Mine's VIP tag), and coupons. */
 public class MemberAndCouponTest extends ShopTestSupport {
 
     /** From Mine's VIP tag to the VIP page's plan, with a coupon: each pay try is charged the quoted price. */

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P9 order list, P10 order detail with logistics, ticket code and customer service. */
+/** The order list, and the order detail with logistics, ticket code and customer service. */
 public class OrderTest extends ShopTestSupport {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P4: submit an order from LT 45 and pay it. */
+/** Submitting an order from link_type 45 and paying it. */
 public class SubmitOrderTest extends ShopTestSupport {
 
     static void addAddress(String name) {
@@ -85,7 +85,7 @@ public class SubmitOrderTest extends ShopTestSupport {
         assertTrue(toasts().toString(), !toasted("支付成功"));
     }
 
-    /** The order screen for this goods (LT 45), once its quote has arrived. */
+    /** The order screen for this goods (link_type 45), once its quote has arrived. */
     static SubmitOrderActivity orderScreen(String goodsId) {
         SubmitOrderActivity screen = Robolectric.buildActivity(SubmitOrderActivity.class,
                 routed(new WatJumpBean().setLink_type(45).setLink(goodsId))).setup().get();

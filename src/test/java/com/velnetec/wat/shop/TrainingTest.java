@@ -38,7 +38,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P5 training-camp order, P6 its attendee book. */
+/** A training-camp order and its attendee book. */
 public class TrainingTest extends ShopTestSupport {
 
     private static TrainingContactManagerActivity attendeeBook(TrainingCampOrdersActivity order) {

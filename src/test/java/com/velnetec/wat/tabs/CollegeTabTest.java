@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S11 College tab and its stand-alone screen (link_type 5); S14 its search box. */
+/** The College tab and its stand-alone screen (link_type 5), and its search box. */
 public class CollegeTabTest extends TabsTestSupport {
 
     private static MainActivity openCollege(String phone) {

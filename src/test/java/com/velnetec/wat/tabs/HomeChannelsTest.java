@@ -51,7 +51,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S5-S10: the home channels, and the read mark that the article feeds share. */
+/** The home channels, and the read mark that the article feeds share. */
 public class HomeChannelsTest extends TabsTestSupport {
 
     private static final int READ = Color.parseColor("#999999");

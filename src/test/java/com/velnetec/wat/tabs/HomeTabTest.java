@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S4 (Home tab chrome) and S14 (search from the hot words). */
+/** The Home tab's chrome, and search from the hot words. */
 public class HomeTabTest extends TabsTestSupport {
 
     @Test

@@ -40,7 +40,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S13: the Mine tab's header, VIP card, icons, footer and the server's menu rows. */
+/** The Mine tab's header, VIP card, icons, footer and the server's menu rows. */
 public class MineTabTest extends TabsTestSupport {
 
     private static MainActivity openMine(String phone) {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S14: the search path that Main stores opens from the course player's float-search button. */
+/** The search path that Main stores opens from the course player's float-search button. */
 public class SearchTest extends TabsTestSupport {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Base64;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S12: the Square and Discover tabs are H5 pages with a side icon and the H5 share link. */
+/** The Square and Discover tabs are H5 pages with a side icon and the H5 share link. */
 public class SquareDiscoverTest extends TabsTestSupport {
 
     @Test
