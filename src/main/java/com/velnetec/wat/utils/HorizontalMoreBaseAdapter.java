@@ -25,9 +25,7 @@ public abstract class HorizontalMoreBaseAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Compares against the literal 9000, not MOREDATAVIEWTYPE, so reassigning that public
-        // field would stop the footer from being built.
-        if (viewType == 9000) {
+        if (viewType == MOREDATAVIEWTYPE) {
             final View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_more_view_footer, null);
             HorizontalMoreDataViewViewHolder mHorizontalMoreDataViewViewHolder = new HorizontalMoreDataViewViewHolder(rootView);
             return mHorizontalMoreDataViewViewHolder;
