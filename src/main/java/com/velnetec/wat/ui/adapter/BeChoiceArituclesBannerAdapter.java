@@ -158,7 +158,7 @@ public class BeChoiceArituclesBannerAdapter extends PagerAdapter {
     /**
      * 返回集合的大小
      */
-    public int ssss() {
+    public int getRealCount() {
         // Returns the real item count, unlike getCount.
         return drawableList.size();
     }

@@ -154,7 +154,7 @@ public class GeneralNewBannerPagerAdapter extends PagerAdapter {
         void ItemClick(int position, HomeTabInfoBean.DataBean.BannersBean banner);
     }
 
-    public int ssss(){
+    public int getRealCount(){
         return drawableList.size();
     }
 

@@ -147,7 +147,7 @@ public class RecommendViewPagerAdapter extends PagerAdapter {
     /**
      * Returns the real banner count, unlike getCount.
      */
-    public int ssss() {
+    public int getRealCount() {
         return drawableList.size();
     }
 }

@@ -70,13 +70,13 @@ public class WatTvBannerAdapter extends PagerAdapter {
                 view = mCache.remove(0);
             }
             ImageView iv = (ImageView) view.findViewById(R.id.xxximg_);
-            TextView tvvvvvv = (TextView) view.findViewById(R.id.show_tv_show);
+            TextView nameTv = (TextView) view.findViewById(R.id.show_tv_show);
             if (activity!=null){
                 if(!activity.isDestroyed()){
                     Glide.with(activity).load(drawableList.get(position%drawableList.size()).getPic()).into(iv);
                 }
             }
-            tvvvvvv.setText(""+drawableList.get(position%drawableList.size()).getB_name());
+            nameTv.setText(""+drawableList.get(position%drawableList.size()).getB_name());
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             container.addView(view);
             view.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class WatTvBannerAdapter extends PagerAdapter {
     /**
      * Real banner count, unlike getCount.
      */
-    public int ssss(){
+    public int getRealCount(){
         return drawableList.size();
     }
     @Override
