@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnetec.wat.R;
 import com.velnetec.wat.WatTestBase;
 import com.velnetec.wat.data.entity.WatJumpBean;
+import com.velnetec.wat.utils.WatJump;
 import com.velnetec.wat.ui.activity.ApplyInvoiceActivity;
 import com.velnetec.wat.ui.activity.ApplyRfundActivity;
 import com.velnetec.wat.ui.activity.InvoiceDetialActivity;
@@ -43,7 +44,7 @@ public class BillTest extends WatTestBase {
 
     /** The order detail as the order list opens it, once loaded. */
     private static OrderDetailActivity orderDetail(String orderId) {
-        Intent intent = new Intent().putExtra("jump_data", new WatJumpBean().setOrder_id(orderId));
+        Intent intent = new Intent().putExtra(WatJump.JUMP_DATA, new WatJumpBean().setOrder_id(orderId));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         waitFor("the order detail", () -> text(detail, R.id.order_no).matches("订单编号：[0-9]+"));
         return detail;

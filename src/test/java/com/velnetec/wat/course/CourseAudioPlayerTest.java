@@ -146,7 +146,7 @@ public class CourseAudioPlayerTest extends CourseTestBase {
         Intent back = nextStarted();
         assertTrue(startedActivity(back, CourseAudioPlayerActivity.class));
         assertTrue(startedActivity(nextStarted(), MainActivity.class));
-        WatJumpBean jump = (WatJumpBean) back.getSerializableExtra("jump_data");
+        WatJumpBean jump = jumpData(back);
         assertEquals(41, jump.getLink_type());
         assertEquals("301", jump.getLink());
 

@@ -42,7 +42,7 @@ public class CourseListsTest extends CourseTestBase {
         clickRow(list, position);
         Intent next = nextStarted();
         assertTrue(String.valueOf(next), startedActivity(next, type));
-        return ((WatJumpBean) next.getSerializableExtra("jump_data")).getLink();
+        return jumpData(next).getLink();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class CourseVideoPlayerTest extends CourseTestBase {
         tap(ask.findViewById(R.id.sure));
         Intent order = nextStarted();
         assertTrue(startedActivity(order, SubmitOrderActivity.class));
-        WatJumpBean buy = (WatJumpBean) order.getSerializableExtra("jump_data");
+        WatJumpBean buy = jumpData(order);
         assertEquals("1", buy.getNumber());
         TextView course = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get().findViewById(R.id.online_title_tv);
         waitFor("the order for the lesson's course", () -> "菜品研发实战".equals(course.getText().toString()));

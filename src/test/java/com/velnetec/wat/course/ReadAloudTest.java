@@ -76,7 +76,7 @@ public class ReadAloudTest extends CourseTestBase {
         tap(main.findViewById(R.id.player_custom_view));
         Intent reopen = nextStarted();
         assertTrue(startedActivity(reopen, WebViewCommonsActivity.class));
-        WatJumpBean jump = (WatJumpBean) reopen.getSerializableExtra("jump_data");
+        WatJumpBean jump = jumpData(reopen);
         assertEquals(1, jump.getLink_type());
         assertEquals(article, jump.getLink());
     }

@@ -85,6 +85,6 @@ public class StudyTest extends CourseTestBase {
         clickRow(lessons, 1);
         Intent toLesson = nextStarted();
         assertTrue(startedActivity(toLesson, CourseAudioPlayerActivity.class));
-        assertEquals("101", ((WatJumpBean) toLesson.getSerializableExtra("jump_data")).getLink());
+        assertEquals("101", jumpData(toLesson).getLink());
     }
 }
