@@ -152,7 +152,8 @@ public class CateringCampFmListAdaper extends BaseMultiItemQuickAdapter<Catering
                 helper.setText(R.id.good_num_study2, item.getSale_num() + "人学习");
                 helper.setText(R.id.huiyuan_show_tag, item.getHy_msg());
                 helper.getView(R.id.huiyuan_show_tag).setVisibility(item.getHy_msg().isEmpty() ? View.GONE : View.VISIBLE);
-                ((TextView) helper.getView(R.id.good_pre_price2)).getPaint().setFlags(((TextView) helper.getView(R.id.good_pre_price2)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                TextView prePrice2 = helper.getView(R.id.good_pre_price2);
+                prePrice2.getPaint().setFlags(prePrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 String price2 = item.getPrice();
                 if (!price2.isEmpty() && Double.parseDouble(price2) != 0) {
