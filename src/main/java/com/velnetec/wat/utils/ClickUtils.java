@@ -17,8 +17,6 @@ public class ClickUtils {
             if ((currentTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
                 flag = true;
             }
-        }else {
-            flag = false;
         }
         lastClickTime = currentTime;
         return flag;

@@ -49,9 +49,6 @@ public class DownloadManager {
                     return;
                 }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
-                    }
                     long total = response.body().contentLength();
                     long sum = 0;
                     int lastProgress = -1;
