@@ -92,6 +92,7 @@ public class WatPreferences {
     public static final String PREF_FIRST_RUN = "run";
 
     public static final String PREF_ACCESS_IP = "access_tokensfsdfs";
+    public static final String PREF_DISCOUNT = "discount";
     //用户名
     public static final String PREF_ACCOUNT_NAME = "account_name";
     //省级地址
@@ -170,11 +171,11 @@ public class WatPreferences {
 
 
     public static void setDisCount(int token) {
-        put(PREF_ACCESS_IP, token);
+        put(PREF_DISCOUNT, token);
     }
 
     public static int getDisCount() {
-        return prefs.getInt(PREF_ACCESS_IP,0);
+        return prefs.getInt(PREF_DISCOUNT,0);
     }
 
     public static void setCertCode(String certCode) {

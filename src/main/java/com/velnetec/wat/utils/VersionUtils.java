@@ -14,13 +14,13 @@ import com.velnetec.wat.data.entity.IndexData;
  */
 public class VersionUtils {
     /**
-     * A true isDebug maps to "Release" and false maps to "Debug".
+     * A true isDebug maps to "Debug" and false maps to "Release".
      */
     public static String isApkInDebug(Context context) {
         if (isDebug(context)){
-            return "Release";
+            return "Debug";
         }
-        return "Debug";
+        return "Release";
 
     }
     public static boolean isDebug(Context context) {

@@ -25,11 +25,8 @@ public class WatPreferences {
     public static final String PREF_ACCOUNT_NAME = "account_name";
     public static final String PREF_ARCLE = "arcle_remark";
     public static final String PREF_ACCESS_TOKEN = "access_token";
-    /**
-     * This key is shared by setUUID and setDisCount, so writing either one replaces the other's
-     * value.
-     */
     public static final String PREF_ACCESS_IP = "access_tokensfsdfs";
+    public static final String PREF_DISCOUNT = "discount";
     private static final String PREF_CERT_CODES = "dfsfds";
     public static final String PREF_CERT_CODE = "certification_code";
     public static final String PREF_CERT_CODE1 = "certification_code1";
@@ -263,16 +260,12 @@ public class WatPreferences {
         return prefs.getString(PREF_ACCESS_IP, "");
     }
 
-    /**
-     * Writes an int under the same key setUUID writes a String to. Whichever setter ran last
-     * decides the stored type.
-     */
     public static void setDisCount(int token) {
-        put(PREF_ACCESS_IP, token);
+        put(PREF_DISCOUNT, token);
     }
 
     public static int getDisCount() {
-        return prefs.getInt(PREF_ACCESS_IP, 0);
+        return prefs.getInt(PREF_DISCOUNT, 0);
     }
     /**
      * 认证用户码

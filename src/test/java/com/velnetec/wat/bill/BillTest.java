@@ -68,6 +68,10 @@ public class BillTest extends WatTestBase {
 
         ApplyInvoiceActivity apply = open(ApplyInvoiceActivity.class, nextStarted());
         assertEquals("门店经营十二讲", text(apply, R.id.invoice_title_tv));
+        // a refused request is told and keeps the form
+        apply.findViewById(R.id.commit_invice_tv).performClick();
+        waitFor("the refusal", () -> "请填写发票抬头".equals(toast()));
+        assertTrue(!apply.isFinishing());
         ((EditText) apply.findViewById(R.id.invoice_head_et)).setText("张三");
         ((EditText) apply.findViewById(R.id.invite_email_et)).setText("z@example.com");
         apply.findViewById(R.id.commit_invice_tv).performClick();
@@ -117,6 +121,13 @@ public class BillTest extends WatTestBase {
         waitForText(refund, R.id.rfun_title_tv, "门店经营十二讲");
         assertEquals("￥99.00", text(refund, R.id.rfun_exit_price_tv));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.show_lline).getVisibility());
+
+        // the detail opened before still offers a refund: the second request is refused and told
+        detail.findViewById(R.id.apply_refund).performClick();
+        ApplyRfundActivity twice = open(ApplyRfundActivity.class, nextStarted());
+        twice.findViewById(R.id.commit_rfund_tv).performClick();
+        waitFor("the refusal", () -> "该订单已申请过退款".equals(toast()));
+        assertTrue(!twice.isFinishing());
 
         // call customer service: first the permission dialog, then (granted) the dial dialog with kf
         refund.findViewById(R.id.commit_rfund_tv).performClick();

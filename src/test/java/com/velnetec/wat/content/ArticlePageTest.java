@@ -160,6 +160,19 @@ public class ArticlePageTest extends ContentTestBase {
             assertTrue(!sheet.isShowing());
         }
 
+        // a page of the app host loads once, by the app, with its headers
+        String host = "https://h5.app.example/index.php/app/article/9";
+        assertTrue(client.shouldOverrideUrlLoading(web, host));
+        assertEquals(host, Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("wat_android", Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("app_name"));
+
+        // a photo sheet closed without a pick answers the page's file input
+        Uri[][] chosen = {{Uri.EMPTY}};
+        Shadows.shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, null);
+        ShadowDialog.getLatestDialog().cancel();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, chosen[0]);
+
         // link_type 68 from the page is "back": with no history the page closes
         carry = Base64.getEncoder().encodeToString("{\"link_type\":68}".getBytes(StandardCharsets.UTF_8));
         assertTrue(client.shouldOverrideUrlLoading(web, "watapp://h5.app.example/link?link_type=" + carry));

@@ -52,7 +52,13 @@ public class CourseListsTest extends CourseTestBase {
         RecyclerView courses = rows(online, R.id.list_rv, 2);
         ViewGroup chips = online.findViewById(R.id.flowlayout);
         waitFor("the categories", () -> chips.getChildCount() == 2);
-        tap(chips.getChildAt(1));
+        // a load-more still out when a tag is tapped neither replaces the tag's rows nor keeps loading
+        loadMore(courses, online.findViewById(R.id.refreshLayout));
+        chips.getChildAt(1).performClick();
+        rows(online, R.id.list_rv, 1);
+        loadMore(courses, online.findViewById(R.id.refreshLayout));
+        waitFor("the tag's second page", () -> server.requests().stream().anyMatch(r ->
+                "/api/education/line-list".equals(r.get("path")) && "2".equals(r.get("page")) && !"0".equals(r.get("cate_id"))));
         rows(online, R.id.list_rv, 1);
         assertEquals("2", tapTo(courses, 0, WebViewOnlineGoodsActivity.class));
 

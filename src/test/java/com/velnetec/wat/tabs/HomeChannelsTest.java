@@ -211,14 +211,21 @@ public class HomeChannelsTest extends TabsTestSupport {
     @Test
     public void cateringCampChipsFilterAndGoodsOpenByShopType() {
         MainActivity main = openMain("13800000207");
-        RecyclerView list = openChannel(main, "餐饮营").getView().findViewById(R.id.lv);
+        View camp = openChannel(main, "餐饮营").getView();
+        RecyclerView list = camp.findViewById(R.id.lv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         // the sale goods, the chip row, then the courses of every category
         waitFor("the courses", () -> adapter.getData().size() == 6);
         int chips = 3;
         assertEquals(300, ((CateringCampCommonBean) adapter.getData().get(chips)).getItemType());
         ViewGroup flow = row(list, chips).findViewById(R.id.id_flowlayout);
-        tap((View) find(flow, TextView.class, "菜品研发").getParent());
+        // a load-more still out when a chip is tapped neither replaces the chip's rows nor keeps loading
+        loadMore(list, camp.findViewById(R.id.refreshLayout));
+        ((View) find(flow, TextView.class, "菜品研发").getParent()).performClick();
+        waitFor("the filtered list", () -> adapter.getData().size() == chips + 2);
+        loadMore(list, camp.findViewById(R.id.refreshLayout));
+        waitFor("the chip's second page", () -> server.requests().stream().anyMatch(r ->
+                "/api/education/line-list".equals(r.get("path")) && "2".equals(r.get("page")) && !"".equals(r.get("cate_id"))));
         waitFor("the filtered list", () -> adapter.getData().size() == chips + 2);
         assertEquals("菜品研发实战", ((CateringCampCommonBean) adapter.getData().get(chips + 1)).getTitle());
 

@@ -215,6 +215,8 @@ public class OnLineClassListActivity extends BaseActivity<OnLineClassListModel, 
         // picks replace or append.
         if (pageCount == 1) {
             refreshLayout.finishRefresh();
+            // a load-more that a tag tap or refresh overtook gets no answer of its own
+            refreshLayout.finishLoadMore();
             onLineClassListAdapter.setNewData(listData);
         } else {
             refreshLayout.finishLoadMore();

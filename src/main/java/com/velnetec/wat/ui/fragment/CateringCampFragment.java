@@ -237,6 +237,8 @@ public class CateringCampFragment extends BaseFragment<CateringCampModel, Cateri
         allListData.addAll(data);
         if (page == 1) {
             refreshLayout.finishRefresh();
+            // a load-more that a category tap overtook gets no answer of its own
+            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMore();
         }

@@ -5,6 +5,7 @@ import com.velnetec.wat.data.entity.ApplyInvoiceBean;
 import com.velnetec.wat.ui.base.BasePresenter;
 import com.velnetec.wat.ui.model.ApplyInvoiceModel;
 import com.velnetec.wat.ui.view.ApplyInvoiceAtView;
+import com.velnetec.wat.utils.WatToast;
 
 import java.util.HashMap;
 
@@ -29,10 +30,10 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceAtView, App
                 getView().applySuccess(order_no);
             }
 
-            // On failure nothing is reported, so applySuccess is the view's only signal.
+            // A failure is told with the server's message and the form stays open.
             @Override
             public void onError(int code, String msg, ApplyInvoiceBean applyInvoiceBean) {
-
+                WatToast.showToast(msg);
             }
         });
 

@@ -5,6 +5,7 @@ import com.velnetec.wat.data.entity.ApplyRefoundBean;
 import com.velnetec.wat.ui.base.BasePresenter;
 import com.velnetec.wat.ui.model.ApplyRfundModel;
 import com.velnetec.wat.ui.view.ApplyRfundAtView;
+import com.velnetec.wat.utils.WatToast;
 
 import java.util.HashMap;
 
@@ -33,10 +34,10 @@ public class ApplyRfundPresenter extends BasePresenter<ApplyRfundAtView, ApplyRf
                 getView().applySuccess(order_no);
             }
 
-            // Failures produce no callback to the view.
+            // A failure is told with the server's message and the form stays open.
             @Override
             public void onError(int code, String msg, ApplyRefoundBean applyRefoundBean) {
-
+                WatToast.showToast(msg);
             }
         });
 

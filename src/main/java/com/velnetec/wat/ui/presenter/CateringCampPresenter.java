@@ -89,18 +89,26 @@ public class CateringCampPresenter extends BasePresenter<CateringCampAtView, Cat
         });
     }
 
+    /** Counts line-list requests, so that only the answer to the latest one reaches the view. */
+    private int lastLineRequest;
+
     /**
      * When isCatroyRequest is true, the list is rebuilt from the cached active items and header
      * (if loaded) before the new page is added. Otherwise the page is appended to what is already
-     * there.
+     * there. An answer to a request that a newer one replaced (a load-more overtaken by a category
+     * tap) is dropped.
      */
     public void educationLineList(String cate_id, int page, boolean isCatroyRequest) {
+        final int request = ++lastLineRequest;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("cate_id", cate_id);
         WatRequestManager.request(mMoudle.educationLineList(params), new WatRequestManager.NetListener<EducationLineBean>() {
             @Override
             public void onReson(EducationLineBean fastCanBean) {
+                if (request != lastLineRequest) {
+                    return;
+                }
                 onLineList = fastCanBean.getData().getList();
                 //根据不同的类型生成不同的实体&类型
                 if (isCatroyRequest) {
@@ -136,6 +144,9 @@ public class CateringCampPresenter extends BasePresenter<CateringCampAtView, Cat
 
             @Override
             public void onError(int code, String msg, EducationLineBean fastCanBean) {
+                if (request != lastLineRequest) {
+                    return;
+                }
                 getView().happenError(code, msg);
             }
         });

@@ -23,23 +23,34 @@ public class OnLineClassListPresenter extends BasePresenter<OnLineClassListAtVie
         return new OnLineClassListModel();
     }
 
+    /** Counts list requests, so that only the answer to the latest one reaches the view. */
+    private int lastListRequest;
+
     /**
      * cateId picks a category from educationGetcate, and index is sent as "page". Each response
-     * page goes to the view as is, so merging pages is left to the view.
+     * page goes to the view as is, so merging pages is left to the view. An answer to a request
+     * that a newer one replaced (a load-more overtaken by a tag tap or a refresh) is dropped.
      */
     public void educationLineList(String cateId, int index) {
+        final int request = ++lastListRequest;
         HashMap<String, String> params = new HashMap<>();
         params.put("cate_id", cateId);
         params.put("page", String.valueOf(index));
         WatRequestManager.request(mMoudle.educationLineList(params), new WatRequestManager.NetListener<EducationLineBean>() {
             @Override
             public void onReson(EducationLineBean articleBean) {
+                if (request != lastListRequest) {
+                    return;
+                }
                 List<CateringCampCommonBean> list = articleBean.getData().getList();
                 getView().showRecyclerviewData(list);
             }
 
             @Override
             public void onError(int netcode, String mesage, EducationLineBean articleBean) {
+                if (request != lastListRequest) {
+                    return;
+                }
                 getView().happenError(netcode, mesage);
             }
         });

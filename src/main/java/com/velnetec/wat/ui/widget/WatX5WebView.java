@@ -158,7 +158,7 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
         getSettings().setUseWideViewPort(true);
         getSettings().setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT > 21) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //步骤1：设置不能通过js打开窗口
         getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
@@ -338,6 +338,7 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
                 if (url.startsWith("https:") || url.startsWith("http:")) {
                     if (url.contains("h5.app.example") && !url.contains("h5.app.example/index.php/app/search/all")) {
                         webView.loadUrl(url, configWebView);
+                        return true;
                     }
                     return false;
                 }
@@ -506,7 +507,7 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
                             if (mPopupWindow.isShowing()) {
                                 mPopupWindow.dismiss();
                             } else {
-                                mPopupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, (int) mPx, (int) mPy);
+                                mPopupWindow.showAtLocation(v, Gravity.TOP | Gravity.START, (int) mPx, (int) mPy);
                             }
                             TextView lookPic = view.findViewById(R.id.look_pic);
                             TextView savaPic = view.findViewById(R.id.sava_pics);
@@ -680,9 +681,11 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
             Log.e("", "111111" + e.getMessage());
         }
         //底部弹出从相册选择拍照
+        final boolean[] picked = {false};
         WatDialog.actionSheetDialog(context, null, new String[]{"从手机相册上传", "相机拍照"}, new WatDialog.onActionSheetDialogListener() {
             @Override
             public void onClick(int position, String content, long id) {
+                picked[0] = true;
                 if (position == 0) {
                     Album.image(context)
                             .singleChoice()
@@ -740,6 +743,11 @@ public class WatX5WebView extends WebView implements WXPayEntryActivity.WXPayLis
 
             @Override
             public void dismiss() {
+                // Closed without a pick: the page's file input waits for an answer.
+                if (!picked[0] && mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
             }
         });
     }
